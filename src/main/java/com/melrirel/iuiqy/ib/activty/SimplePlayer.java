@@ -1,0 +1,73 @@
+package com.melrirel.iuiqy.ib.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.melrirel.iuiqy.ib.R;
+import com.melrirel.iuiqy.ib.ad.AdActivity;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
+import com.xiao.nicevideoplayer.f_2;
+
+public class SimplePlayer extends AdActivity {
+
+    @BindView
+    NiceVideoPlayer videoPlayer;
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    ViewGroup bannerView;
+
+    private void initPlayer() {
+
+        // The video path comes from the "rawId" extra, not a "path" key, so callers must use that
+        // name.
+        String title = getIntent().getStringExtra("title");
+        String path = getIntent().getStringExtra("rawId");
+
+        topBar.u(title);
+        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+
+        // Type, source and controller are all set before start() is called.
+        videoPlayer.setPlayerType(222); // IjkPlayer or MediaPlayer
+        videoPlayer.l(path, null);
+        TxVideoPlayerController controller = new TxVideoPlayerController(this);
+        controller.setTitle(title);
+        videoPlayer.setController(controller);
+        videoPlayer.start();
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_simple_play;
+    }
+
+    @Override
+    protected void init() {
+        initPlayer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        f_2.a().b();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void r() {
+        // The player handles r() first. super.r() runs only when there is no player or its b()
+        // check is false.
+        if (videoPlayer != null && videoPlayer.b()) {
+            videoPlayer.c();
+        } else {
+            super.r();
+        }
+    }
+}

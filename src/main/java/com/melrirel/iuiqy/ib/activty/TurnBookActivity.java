@@ -1,0 +1,89 @@
+package com.melrirel.iuiqy.ib.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.melrirel.iuiqy.ib.R;
+import com.melrirel.iuiqy.ib.ad.AdActivity;
+import com.melrirel.iuiqy.ib.entity.SjModel;
+import com.nurmemet.readbook.widget.NurReaderView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import g.d.a.f.b;
+import g.d.a.h.e_2;
+import g.d.a.h.f_2;
+
+import org.litepal.LitePal;
+
+public class TurnBookActivity extends AdActivity implements g.d.a.g.a {
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    NurReaderView nurReaderView;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_turn_book;
+    }
+
+    /**
+     * These extra keys must match the ones read in init() and c(). The id selects the SjModel row
+     * that progress is saved to.
+     */
+    public static void start(Context context, String title, String path, long id) {
+        context.startActivity(new Intent(context, TurnBookActivity.class)
+                .putExtra("path", path)
+                .putExtra("title", title)
+                .putExtra("id", id)
+        );
+
+    }
+
+    @Override
+    protected void init() {
+        String title = getIntent().getStringExtra("title");
+        topbar.u(title);
+        topbar.o().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        String path = getIntent().getStringExtra("path");
+        b bookLoader = new b(this) {
+
+            @Override
+            public String b() {
+                return e_2.a(path);
+            }
+
+            @Override
+            public String e() {
+                return "";
+            }
+
+        };
+        bookLoader.g(new f_2(this));
+        bookLoader.h(false);
+        nurReaderView.h(bookLoader);
+        // Page changes reach this activity through c().
+        nurReaderView.setmPageChangeListeners(this);
+
+    }
+
+    // Saves the reading progress of the book
+    @Override
+    public void c(int current, int total, float a) {
+        // Runs on every page change and does one database lookup and one save each time. The third
+        // argument is ignored. A missing id extra falls back to 0.
+        Log.i("8899", "onChange: "+current) ;
+        SjModel sjModel = LitePal.find(SjModel.class,getIntent().getLongExtra("id",0L));
+        sjModel.num=current;
+        sjModel.tatol=total;
+        sjModel.save();
+    }
+}

@@ -1,0 +1,174 @@
+package com.melrirel.iuiqy.ib.activty;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.melrirel.iuiqy.ib.App;
+import com.melrirel.iuiqy.ib.R;
+import com.melrirel.iuiqy.ib.ad.AdActivity;
+import com.melrirel.iuiqy.ib.d.PermissionHelper;
+import com.melrirel.iuiqy.ib.d.TextTrimmer;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.i_2;
+import com.quexin.pickmedialib.l;
+import com.quexin.pickmedialib.m;
+import com.quexin.pickmedialib.n;
+
+import g.e.a.p.g_2;
+
+public class WriteActivity1 extends AdActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    EditText et;
+    @BindView
+    QMUIAlphaImageButton start;
+    @BindView
+    TextView title;
+    @BindView
+    ScrollView scrollView;
+    @BindView
+    QMUIRadiusImageView2 add;
+
+
+    private ActivityResultLauncher<m> pickImageLauncher;
+    /**
+     * resultText stays null until a non-empty submit, so copying before then shows the
+     * empty-content toast.
+     */
+    private String categoryTitle, inputText, resultText;
+    private String imagePath;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_write1;
+    }
+
+    @Override
+    protected void init() {
+        topBar.q(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+
+        scrollView.fullScroll(ScrollView.FOCUS_DOWN);
+
+        categoryTitle = getIntent().getStringExtra("title");
+        // Defaults to -1 when the extra is absent, which matches none of the cases below.
+        int position = getIntent().getIntExtra("position1", -1);
+        // Switching on a null String throws NullPointerException, hence the guard. Titles not
+        // listed leave the bar unchanged.
+        if (categoryTitle != null) {
+            switch (categoryTitle) {
+                case "仙侠小说生成":
+                    topBar.u("仙侠小说生成");
+                    break;
+                case "玄幻小说生成":
+                    topBar.u("玄幻小说生成");
+                    break;
+                case "武侠小说生成":
+                    topBar.u("武侠小说生成");
+                    break;
+            }
+        }
+        // Runs after the title switch, so any position from 0 to 6 overrides a title set above.
+        switch (position) {
+            case 0:
+                topBar.u("洪荒小说生成");
+                break;
+            case 1:
+                topBar.u("恐怖小说生成");
+                break;
+            case 2:
+                topBar.u("悬疑小说生成");
+                break;
+            case 3:
+                topBar.u("军事小说生成");
+                break;
+            case 4:
+                topBar.u("科幻小说生成");
+                break;
+            case 5:
+                topBar.u("游戏小说生成");
+                break;
+            case 6:
+                topBar.u("历史小说生成");
+                break;
+        }
+        topBar.s("复制", R.id.topbar_right_btn).setOnClickListener(this::onCopyClick);
+        start.setOnClickListener(this::onSubmitClick);
+        // Has to be registered during init, before the activity is started. Registering later
+        // throws.
+        pickImageLauncher = registerForActivityResult(new l(), this::onImagePicked);
+        add.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PermissionHelper.request(context, new PermissionHelper.Callback() {
+                    @Override
+                    public void onGranted() {
+                        m options = new m();
+                        options.q();
+                        options.r(1);
+                        pickImageLauncher.launch(options);
+                    }
+                }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+            }
+        });
+
+    }
+
+
+    private void onCopyClick(View view) {
+        copyResult();
+    }
+
+    private void copyResult() {
+        // isEmpty treats null and "" alike, so both show the empty-content toast.
+        if (!TextUtils.isEmpty(resultText)) {
+            App.getInstance().copyToClipboard(resultText);
+            Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(context, "内容为空", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void onSubmitClick(View view) {
+        inputText = et.getText().toString();
+        if (!TextUtils.isEmpty(inputText)) {
+            // The title view and the clipboard both get the trimmed result rather than the raw
+            // input.
+            resultText = TextTrimmer.trim(inputText, 1000);
+            title.setText(resultText);
+            g_2.a(start);
+        } else {
+            showTip(topBar, "输入内容为空");
+        }
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void onImagePicked(n result) {
+        // Acts only when d() is true and b() equals 1. Any other result leaves imagePath and the
+        // preview unchanged.
+        if (result.d()) {
+            if (result.b() == 1) {
+                i_2 mediaBean = result.c().get(0);
+                imagePath = mediaBean.l();
+                Glide.with(context)
+                        .load(imagePath)
+                        .into(add);
+            }
+        }
+    }
+}

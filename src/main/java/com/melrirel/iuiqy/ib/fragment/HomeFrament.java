@@ -1,0 +1,133 @@
+package com.melrirel.iuiqy.ib.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.melrirel.iuiqy.ib.R;
+import com.melrirel.iuiqy.ib.activty.ArticleDetailActivity;
+import com.melrirel.iuiqy.ib.activty.SettingActivity;
+import com.melrirel.iuiqy.ib.ad.AdFragment;
+import com.melrirel.iuiqy.ib.adapter.ArticleGridAdapter;
+import com.melrirel.iuiqy.ib.adapter.ArticleListAdapter;
+import com.melrirel.iuiqy.ib.data.DataRepository;
+import com.melrirel.iuiqy.ib.decoration.GridSpacingDecoration;
+import com.melrirel.iuiqy.ib.entity.DataModel;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+
+import g.a.a.a.a.a;
+import g.a.a.a.a.c.d_2;
+import g.e.a.p.e_2;
+
+import java.util.List;
+
+/**
+ * Home tab. Three lists show consecutive slices of one repository list. A tap on any of them
+ * stores the item and calls showAd(), and afterInit() later opens the stored item.
+ */
+public class HomeFrament extends AdFragment {
+    @BindView(R.id.rv1)
+    RecyclerView rv1;
+    @BindView(R.id.rv2)
+    RecyclerView rv2;
+    @BindView(R.id.rv3)
+    RecyclerView rv3;
+
+    private DataModel selectedData;
+    private ArticleGridAdapter gridAdapter;
+    private ArticleListAdapter rv2Adapter;
+    private ArticleListAdapter rv3Adapter;
+
+    @BindView(R.id.mine_btn)
+    QMUIAlphaImageButton mine_btn;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_home_ui;
+    }
+
+    @Override
+    protected void initView() {
+        // 第一个列表：3列网格布局
+        rv1.setLayoutManager(new GridLayoutManager(context, 3));
+
+        // 使用自定义 ItemDecoration
+        rv1.k(new GridSpacingDecoration(3,
+                e_2.a(context, 45),
+                e_2.a(context, 30)
+        ));
+
+        // The slices are 0–30, 30–50 and 50–70, with no gaps or overlaps. getList() must hold at
+        // least 70 items, or subList throws IndexOutOfBoundsException.
+        List<DataModel> list1 = DataRepository.getList().subList(0,30);
+        gridAdapter = new ArticleGridAdapter(list1);
+        rv1.setAdapter(gridAdapter);
+        gridAdapter.R(new d_2() {
+            @Override
+            public void c(a<?, ?> adapter, View view, int position) {
+                // The item is stored before showAd(), so it is already in place when afterInit()
+                // reads it.
+                selectedData = gridAdapter.x(position);
+                showAd();
+            }
+        });
+
+        // 第二个列表：单列布局
+        rv2.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        List<DataModel> list2 = DataRepository.getList().subList(30,50);
+        rv2Adapter = new ArticleListAdapter(list2);
+        rv2.setAdapter(rv2Adapter);
+        rv2Adapter.R(new d_2() {
+            @Override
+            public void c(a<?, ?> adapter, View view, int position) {
+                selectedData = rv2Adapter.x(position);
+                showAd();
+            }
+        });
+
+
+        // 第三个列表：单列布局
+        rv3.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        List<DataModel> list3 = DataRepository.getList().subList(50,70);
+        rv3Adapter = new ArticleListAdapter(list3);
+        rv3.setAdapter(rv3Adapter);
+        rv3Adapter.R(new d_2() {
+            @Override
+            public void c(a<?, ?> adapter, View view, int position) {
+                selectedData = rv3Adapter.x(position);
+                showAd();
+            }
+        });
+
+        // The settings button opens SettingActivity directly and skips the ad step.
+        mine_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, SettingActivity.class);
+                startActivity(intent);
+            }
+        });
+
+    }
+
+    @Override
+    protected void afterInit() {
+        // post() delays the check until rv1's queue runs. selectedData is cleared whether or not a
+        // page opened, so one tap opens at most one detail page.
+        rv1.post(new Runnable() {
+            @Override
+            public void run() {
+                if (selectedData != null) {
+                    ArticleDetailActivity.start(context, selectedData);
+                }
+                selectedData = null;
+            }
+        });
+    }
+
+}

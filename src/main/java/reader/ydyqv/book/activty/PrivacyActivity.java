@@ -1,0 +1,142 @@
+package reader.ydyqv.book.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import com.melrirel.iuiqy.ib.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.h_2;
+
+import k.f.i.p;
+import k.f.i.r;
+
+import reader.ydyqv.book.base.BaseActivity;
+import reader.ydyqv.book.entity.ChannelIdConfig;
+import reader.ydyqv.book.entity.PolicyInfoModel;
+
+public class PrivacyActivity extends BaseActivity {
+
+    @BindView
+    WebView webView;
+
+    @BindView
+    QMUITopBarLayout topBar;
+
+    public static void start(Context context, int type) {
+        Intent intent = new Intent(context, PrivacyActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.privacy_ui;
+    }
+
+    @Override
+    protected void initData() {
+        int type = getIntent().getIntExtra("type", 0);
+
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDefaultTextEncodingName("UTF-8");
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                webView.evaluateJavascript("setCompany('" + getString(R.string.companyname) + "')", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String value) {
+
+                    }
+                });
+                webView.evaluateJavascript("textModify('" + getString(org.litepal.R.string.app_name) + "')", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String value) {
+
+                    }
+                });
+            }
+        });
+        if (type == 0) {
+            topBar.u("隐私政策");
+            loadPrivacyPolicy();
+        } else {
+            topBar.u("用户协议");
+            loadUserAgreement();
+        }
+        topBar.o().setOnClickListener((v) -> onBackClick(v));
+    }
+
+    private void loadPrivacyPolicy() {
+        showLoading("加载中...");
+        p requestBuilder = p.n("api/getPolicyInfo");
+        requestBuilder.d("umengid", "com.melrirel.iuiqy.ib");
+        p channelBuilder = (r) requestBuilder;
+        channelBuilder.d("channelId", ChannelIdConfig.getValue());
+        ((f_2) ((r) channelBuilder).b(PolicyInfoModel.class).g(h_2.c(this))).a(new h.a.a.g.a<PolicyInfoModel>() {
+            @Override
+            public void d(PolicyInfoModel result) {
+                System.out.println("onNext: " + result);
+                if (result.getCode() == 200) {
+                    webView.loadUrl("http://203.0.113.10/m/" + result.getObj().getPageUrl());
+                } else {
+                    webView.loadUrl("file:///android_asset/privacy_policy.html");
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                System.out.println("onError: " + e.getMessage());
+                webView.loadUrl("file:///android_asset/privacy_policy.html");
+            }
+
+            @Override
+            public void onComplete() {
+                System.out.println("onComplete");
+                hideLoading();
+            }
+        });
+    }
+
+    private void loadUserAgreement() {
+        showLoading("加载中...");
+        p requestBuilder = p.n("api/getPolicyInfo");
+        requestBuilder.d("umengid", "com.melrirel.iuiqy.ib.UserRule");
+        p channelBuilder = (r) requestBuilder;
+        channelBuilder.d("channelId", ChannelIdConfig.getValue());
+        ((f_2) ((r) channelBuilder).b(PolicyInfoModel.class).g(h_2.c(this))).a(new h.a.a.g.a<PolicyInfoModel>() {
+            @Override
+            public void d(PolicyInfoModel result) {
+                System.out.println("onNext: " + result);
+                if (result.getCode() == 200) {
+                    webView.loadUrl("http://203.0.113.10/m/" + result.getObj().getPageUrl());
+                } else {
+                    webView.loadUrl("file:///android_asset/user_agreement.html");
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                System.out.println("onError: " + e.getMessage());
+                webView.loadUrl("file:///android_asset/user_agreement.html");
+            }
+
+            @Override
+            public void onComplete() {
+                System.out.println("onComplete");
+                hideLoading();
+            }
+        });
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+}

@@ -1,0 +1,76 @@
+package reader.ydyqv.book.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.melrirel.iuiqy.ib.R;
+import com.nurmemet.readbook.widget.NurReaderView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import g.d.a.f.b;
+import g.d.a.h.e_2;
+import g.d.a.h.f_2;
+
+import reader.book.ad.AdActivity;
+
+public class TurnBookActivity extends AdActivity implements g.d.a.g.a {
+
+    @BindView
+    NurReaderView nurReaderView;
+
+    @BindView
+    ViewGroup bannerView;
+
+    @BindView
+    QMUITopBarLayout topbar;
+
+    public static void start(Context context, String title, String path, long id) {
+        context.startActivity(new Intent(context, TurnBookActivity.class).putExtra("path", path).putExtra("title", title).putExtra("id", id));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_turn_book;
+    }
+
+    @Override
+    protected void initData() {
+        String title = getIntent().getStringExtra("title");
+        topbar.u(title);
+        topbar.o().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        String path = getIntent().getStringExtra("path");
+        b loader = new b(this) {
+            @Override
+            public String b() {
+                return e_2.a(path);
+            }
+
+            @Override
+            public String e() {
+                return "";
+            }
+        };
+        loader.g(new f_2(this));
+        loader.h(false);
+        nurReaderView.h(loader);
+        nurReaderView.setmPageChangeListeners(this);
+
+        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+    }
+
+    @Override
+    public void c(int position, int positionOffset, float positionOffsetPixels) {
+        Log.i("8899", "onChange: " + position);
+        getIntent().getLongExtra("id", 0L);
+    }
+}
