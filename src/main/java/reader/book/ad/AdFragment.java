@@ -22,14 +22,14 @@ public abstract class AdFragment extends BaseFragment {
 
     /** 触发广告展示 */
     protected void showAd() {
-        if (AdConfig.adDisabled) {
+        if (AdConfig.closeAd) {
             onAdClosed();
             return;
         }
         // Records which fragment class asked, so only that class reacts to the close event.
         AdActivity.pendingAdClass = getClass().getName();
-        // Only ad type 2 shows an ad; any other type calls back at once.
-        if (AdConfig.adType == 2) {
+        // Only ad mode 2 shows an ad; any other type calls back at once.
+        if (AdConfig.adMode == 2) {
             AdManager adManager = AdManager.getInstance();
             adManager.show(requireActivity());
             adManager.load();
@@ -59,12 +59,12 @@ public abstract class AdFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 }

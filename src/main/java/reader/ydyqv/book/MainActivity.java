@@ -103,14 +103,14 @@ public class MainActivity extends AdActivity {
     }
 
     /**
-     * Does no ad work at all when hideAds is set. AdManager is started only for adType 2.
+     * Does no ad work at all when closeAd is set. AdManager is started only for adMode 2.
      */
     private void setupBanner() {
-        if (AdConfig.hideAds) {
+        if (AdConfig.closeAd) {
             return;
         }
 
-        if (AdConfig.adType == 2) {
+        if (AdConfig.adMode == 2) {
             AdManager am = AdManager.getInstance();
             am.setActivity(this);
             am.start(false);

@@ -132,8 +132,8 @@ public final class AddLocalBookActivity extends AdActivity {
                         ActivityResultLauncher it = AddLocalBookActivity.access$getImagePickerLauncher$p(AddLocalBookActivity.this);
                         if (it != null) {
                             PickMediaOptions options = new PickMediaOptions();
-                            options.image();
-                            options.max(1);
+                            options.chooseImage();
+                            options.setMaxCount(1);
                             it.launch(options);
                         }
 
@@ -147,7 +147,7 @@ public final class AddLocalBookActivity extends AdActivity {
                 new ActivityResultCallback<PickMediaResult>() {
                     @Override
                     public final void onActivityResult(PickMediaResult it) {
-                        if (it.isSuccess()) {
+                        if (it.isPicked()) {
                             RequestManager requestManager = Glide.with(AddLocalBookActivity.access$getActivity$p(AddLocalBookActivity.this));
                             Object item = it.getResultData().get(0);
                             requestManager.load(((PickMediaItem) item).getPath()).into((ImageView) AddLocalBookActivity.this._$_findCachedViewById(ViewIds.coverImage));

@@ -62,8 +62,8 @@ public final class AddNewBookActivity extends AdActivity {
                         ActivityResultLauncher it = AddNewBookActivity.access$getImagePickerLauncher$p(AddNewBookActivity.this);
                         if (it != null) {
                             PickMediaOptions options = new PickMediaOptions();
-                            options.image();
-                            options.max(1);
+                            options.chooseImage();
+                            options.setMaxCount(1);
                             it.launch(options);
                         }
 
@@ -157,7 +157,7 @@ public final class AddNewBookActivity extends AdActivity {
                 new ActivityResultCallback<PickMediaResult>() {
                     @Override
                     public final void onActivityResult(PickMediaResult it) {
-                        if (it.isSuccess()) {
+                        if (it.isPicked()) {
                             RequestManager requestManager = Glide.with(AddNewBookActivity.access$getActivity$p(AddNewBookActivity.this));
                             Object item = it.getResultData().get(0);
                             requestManager.load(((PickMediaItem) item).getPath()).into((QMUIAlphaImageButton) AddNewBookActivity.this._$_findCachedViewById(ViewIds.coverButton));

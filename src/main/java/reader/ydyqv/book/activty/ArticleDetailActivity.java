@@ -1,5 +1,7 @@
 package reader.ydyqv.book.activty;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,6 +32,11 @@ public class ArticleDetailActivity extends AdActivity {
     ProgressWebView webView;
     @BindView(R.id.bannerView)
     ViewGroup bannerView;
+
+    public static void start(Context context, DataModel model) {
+        context.startActivity(new Intent(context, ArticleDetailActivity.class).putExtra("model", model));
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.web_ui;

@@ -13,7 +13,8 @@ import butterknife.BindView;
 import com.melrirel.iuiqy.ib.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.c.a.g.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,13 +25,13 @@ import reader.ydyqv.book.adapter.DocumentAdapter;
 import reader.ydyqv.book.entity.DocumentModel;
 
 public class CheckFileActivity extends AdActivity {
-  @BindView
+  @BindView(R.id.topbar)
   QMUITopBarLayout topBar;
-  @BindView
+  @BindView(R.id.list)
   RecyclerView list;
-  @BindView
+  @BindView(R.id.bannerView)
   ViewGroup bannerView;
-  @BindView
+  @BindView(R.id.bannerView2)
   ViewGroup bannerView2;
 
   private DocumentAdapter adapter;
@@ -88,7 +89,7 @@ public class CheckFileActivity extends AdActivity {
     topBar.o()
             .setOnClickListener(this::onBackClick);
     topBar.u("书籍");
-    showBanners(bannerView,bannerView2);
+    showBanner(bannerView,bannerView2);
     documents = new ArrayList<>();
     adapter = new DocumentAdapter();
     list.setLayoutManager(new LinearLayoutManager(activity));
@@ -96,9 +97,9 @@ public class CheckFileActivity extends AdActivity {
     adapter.setEmptyView(R.layout.empty);
     // Tapping an item returns its title and path to the caller with RESULT_OK and closes the
     // screen.
-    adapter.setOnItemClickListener(new d_2() {
+    adapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
-      public void c(g.a.a.c.a.a<?, ?> baseQuickAdapter, View view, int position) {
+      public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         DocumentModel model = (DocumentModel) baseQuickAdapter.getItem(position);
         Intent post = new Intent();
         post.putExtra("title", model.getTitle());

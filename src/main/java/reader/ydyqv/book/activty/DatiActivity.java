@@ -36,19 +36,39 @@ import reader.ydyqv.book.util.QuestDataSource;
 
 @SuppressLint("NonConstantResourceId")
 public class DatiActivity extends AdActivity {
-  @BindView
+  @BindView(R.id.topbar)
   QMUITopBarLayout topBar;
-  @BindView
-  TextView tvQuestion, optionA, optionB, optionC, optionD;
-  @BindView
-  ImageView cbA, cbB, cbC, cbD, img;
-  @BindView
-  TextView update_right, update_wrong;
-  @BindView
-  QMUIAlphaImageButton tvPre, tvNext;
-  @BindView
+  @BindView(R.id.tvQuestion)
+  TextView tvQuestion;
+  @BindView(R.id.optionA)
+  TextView optionA;
+  @BindView(R.id.optionB)
+  TextView optionB;
+  @BindView(R.id.optionC)
+  TextView optionC;
+  @BindView(R.id.optionD)
+  TextView optionD;
+  @BindView(R.id.cbA)
+  ImageView cbA;
+  @BindView(R.id.cbB)
+  ImageView cbB;
+  @BindView(R.id.cbC)
+  ImageView cbC;
+  @BindView(R.id.cbD)
+  ImageView cbD;
+  @BindView(R.id.img)
+  ImageView img;
+  @BindView(R.id.update_right)
+  TextView update_right;
+  @BindView(R.id.update_rong)
+  TextView update_wrong;
+  @BindView(R.id.tvPre)
+  QMUIAlphaImageButton tvPre;
+  @BindView(R.id.tvNext)
+  QMUIAlphaImageButton tvNext;
+  @BindView(R.id.bannerView)
   FrameLayout bannerView;
-  @BindView
+  @BindView(R.id.bannerView2)
   FrameLayout bannerView2;
 
   private List<QueEntity> questions = new ArrayList<>();
@@ -290,7 +310,7 @@ public class DatiActivity extends AdActivity {
     currentQuestion = getIntent().getParcelableExtra("model");
     bindListeners();
     loadQuestions(type);
-    showBanners(bannerView, bannerView2);
+    showBanner(bannerView, bannerView2);
   }
 
   /**

@@ -57,4 +57,8 @@ public class DatiActivity_ViewBinding implements Unbinder {
     });
     target.bannerView2 = Utils.findRequiredViewAsType(source, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

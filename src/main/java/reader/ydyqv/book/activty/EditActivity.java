@@ -59,7 +59,7 @@ public final class EditActivity extends AdActivity {
             Toast toast =
                 Toast.makeText(EditActivity.this, "保存成功", Toast.LENGTH_SHORT);
             toast.show();
-            EventBus.getDefault().l(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
             finish();
           }
         });
@@ -77,7 +77,7 @@ public final class EditActivity extends AdActivity {
     ((EditText) findView(ViewIds.edit2)).setText(zjModel !=null ? zjModel.getZjcontent() : null);
     ((QMUITopBarLayout) findView(ViewIds.topbar))
         .u('第'+(zjModel!=null ? ChineseNumberFormatter.toChinese(zjModel.getZjnum()) : null) + '章');
-    showBanners((FrameLayout) findView(ViewIds.bannerView), (FrameLayout) findView(ViewIds.bannerView2));
+    showBanner((FrameLayout) findView(ViewIds.bannerView), (FrameLayout) findView(ViewIds.bannerView2));
   }
 
   /**

@@ -14,9 +14,9 @@ import reader.book.ad.AdActivity;
 
 public class FeedbackActivity extends AdActivity {
 
-  @BindView
+  @BindView(R.id.topbar)
   QMUITopBarLayout topBar;
-  @BindView
+  @BindView(R.id.etContent)
   EditText etContent;
 
   private void onBackClick(View view) {

@@ -50,7 +50,7 @@ class MyBookActivity : AdActivity() {
         }
         // The adapter must exist before this, since loadBooks does nothing while it is null.
         loadBooks()
-        loadBannerAd(findCachedView(ViewIds.adContainer) as FrameLayout, findCachedView(ViewIds.adContainer2) as FrameLayout)
+        showBanner(findCachedView(ViewIds.adContainer) as FrameLayout, findCachedView(ViewIds.adContainer2) as FrameLayout)
     }
 
     // Looks up a view by id once and keeps it for later calls

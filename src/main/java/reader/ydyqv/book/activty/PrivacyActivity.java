@@ -23,10 +23,10 @@ import reader.ydyqv.book.entity.PolicyInfoModel;
 
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     public static void start(Context context, int type) {

@@ -16,17 +16,20 @@ import g.d.a.f.b;
 import g.d.a.h.e_2;
 import g.d.a.h.f_2;
 
+import org.litepal.LitePal;
+
 import reader.book.ad.AdActivity;
+import reader.ydyqv.book.entity.BookModel;
 
 public class TurnBookActivity extends AdActivity implements g.d.a.g.a {
 
-    @BindView
+    @BindView(R.id.nurReaderView)
     NurReaderView nurReaderView;
 
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     public static void start(Context context, String title, String path, long id) {
@@ -71,6 +74,10 @@ public class TurnBookActivity extends AdActivity implements g.d.a.g.a {
     @Override
     public void c(int position, int positionOffset, float positionOffsetPixels) {
         Log.i("8899", "onChange: " + position);
-        getIntent().getLongExtra("id", 0L);
+        // Saves the reading progress on the book: the current page and the page count.
+        BookModel book = LitePal.find(BookModel.class, getIntent().getLongExtra("id", 0L));
+        book.num = position;
+        book.tatol = positionOffset;
+        book.save();
     }
 }

@@ -89,7 +89,7 @@ public final class WriteActivity extends AdActivity {
         // parentId keys every chapter query, so it must be set before loadChapters runs at the end
         // of this method.
         this.parentId = book.parentId;
-        Glide.v(mContext).r(book.imgPath).p0((QMUIRadiusImageView2) this.findCachedView(ViewIds.imgCover));
+        Glide.with(mContext).load(book.imgPath).into((QMUIRadiusImageView2) this.findCachedView(ViewIds.imgCover));
         TextView textView = (TextView) this.findCachedView(ViewIds.tv1);
         textView.setText(book.name);
         textView = (TextView) this.findCachedView(ViewIds.tv2);
@@ -168,7 +168,7 @@ public final class WriteActivity extends AdActivity {
                 // The edit screen receives the chapter's database id under the "id" extra.
                 Pair[] params = new Pair[]{TuplesKt.to("id", ((ZjModel)WriteActivity.this.getChapterAdapter().getItem(position)).getId())};
 
-                AnkoInternals.c(WriteActivity.this, EditActivity.class, params);
+                AnkoInternals.internalStartActivity(WriteActivity.this, EditActivity.class, params);
             }
         });
         // Book loading runs last, after the adapter is attached, because it ends by filling the

@@ -1,5 +1,6 @@
 package reader.ydyqv.book.base;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,7 @@ public abstract class BaseFragment extends QMUIFragment {
     private QMUITipDialog dialog;
     private QMUITipDialog loadingDialog;
     protected FragmentActivity activity;
+    protected Context context;
     private boolean firstShow = true;
 
     protected abstract int getLayoutId();
@@ -51,7 +53,7 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     protected View N() {
         activity = getActivity();
-        getContext();
+        context = getContext();
         // Inflated without a parent, so layout attributes on the layout's root element are
         // ignored.
         View root = LayoutInflater.from(activity).inflate(getLayoutId(), null);
@@ -91,8 +93,8 @@ public abstract class BaseFragment extends QMUIFragment {
 
     @Override
     public void onDestroy() {
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this);   // 只在已注册时反注册
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);   // 只在已注册时反注册
         }
         super.onDestroy();
         if (loadingDialog != null) {

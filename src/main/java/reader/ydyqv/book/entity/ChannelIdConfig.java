@@ -15,7 +15,7 @@ public final class ChannelIdConfig {
      * Maps the channel string resource to a numeric channel id; keys must match the resource text
      * exactly, spelling included.
      */
-    private static final HashMap<String, Integer> values = MapsKt.e(
+    private static final HashMap<String, Integer> values = MapsKt.hashMapOf(
             TuplesKt.to("huawei", 8),
             TuplesKt.to("vivo", 9),
             TuplesKt.to("xiaomi", 11),

@@ -25,10 +25,10 @@ public class Tab2TwoAdapter extends BaseQuickAdapter<QueEntity, BaseViewHolder> 
 
         helper.setText(R.id.tv_title, item.Question);
 
-        ((RequestBuilder) Glide.u(getContext())
-                .r(item.img)
-                .Q(R.mipmap.ic_launcher))
-                .p0((ImageView) helper.findView(R.id.img));
+        ((RequestBuilder) Glide.with(getContext())
+                .load(item.img)
+                .placeholder(R.mipmap.ic_launcher))
+                .into((ImageView) helper.findView(R.id.img));
 
     }
 

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.melrirel.iuiqy.ib.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import reader.ydyqv.book.activty.AboutActivity;
 import reader.ydyqv.book.activty.FeedbackActivity;
 import reader.ydyqv.book.activty.PrivacyActivity;
 import reader.book.ad.AdFragment;
@@ -49,9 +50,9 @@ public class SettingFragment extends AdFragment {
 
     /**
      * Every id listed here also needs a listener in SettingFragment_ViewBinding, which sends all
-     * four clicks to this one method.
+     * five clicks to this one method.
      */
-    @OnClick({R.id.qib_user_notice, R.id.feedback, R.id.policy, R.id.layoutPrivacy})
+    @OnClick({R.id.qib_user_notice, R.id.feedback, R.id.policy, R.id.layoutPrivacy, R.id.layoutAbout})
     public void viewClick(View view) {
         switch (view.getId()) {
             case R.id.layoutPrivacy:
@@ -64,6 +65,9 @@ public class SettingFragment extends AdFragment {
                 break;
             case R.id.feedback:
                 startActivity(new Intent(getActivity(), FeedbackActivity.class));
+                break;
+            case R.id.layoutAbout:
+                startActivity(new Intent(getActivity(), AboutActivity.class));
                 break;
             case R.id.qib_user_notice:
                 // This reads the stored flag and flips it. The icon, the flag and the toast change

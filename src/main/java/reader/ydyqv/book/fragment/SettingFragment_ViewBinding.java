@@ -17,10 +17,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class SettingFragment_ViewBinding implements Unbinder {
   public SettingFragment_ViewBinding(final SettingFragment target, View source) {
 
-    target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     // One lookup of qib_user_notice serves both the field and its click listener.
     View view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-    target.qib_user_notice = Utils.a(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+    target.qib_user_notice = Utils.castView(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
     // Debouncing listener: a fast repeat tap is ignored instead of reaching viewClick twice, so a
     // double tap toggles the switch only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -29,7 +29,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.viewClick(v);
       }
     });
-    // All four listeners call the same viewClick, which branches on the clicked view's id.
+    // All five listeners call the same viewClick, which branches on the clicked view's id.
     View view1 = Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'");
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,5 +51,16 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.viewClick(v);
       }
     });
+    View view4 = Utils.findRequiredView(source, R.id.layoutAbout, "method 'viewClick'");
+    view4.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.viewClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -24,7 +24,7 @@ import reader.ydyqv.book.ViewIds;
 import reader.ydyqv.book.activty.DatiActivity;
 import reader.book.ad.AdFragment;
 import reader.ydyqv.book.adapter.QuestAdapter;
-import reader.ydyqv.book.data.QuestDataSource;
+import reader.ydyqv.book.util.QuestDataSource;
 import reader.ydyqv.book.decoration.GridSpacingItemDecoration;
 import reader.ydyqv.book.entity.Tab2TwoAdapter;
 
@@ -44,7 +44,7 @@ public final class Tab2Frament extends AdFragment {
    private final void setupModelList() {
       QuestAdapter adapter = new QuestAdapter(QuestDataSource.getModelList());
       ((RecyclerView)this.findCachedView(ViewIds.list1)).setLayoutManager(new GridLayoutManager(this.getContext(), 2));
-      ((RecyclerView)this.findCachedView(ViewIds.list1)).k(new GridSpacingItemDecoration(2, e_2.a(this.getContext(), 20), e_2.a(this.getContext(), 19)));
+      ((RecyclerView)this.findCachedView(ViewIds.list1)).addItemDecoration(new GridSpacingItemDecoration(2, e_2.a(this.getContext(), 20), e_2.a(this.getContext(), 19)));
       RecyclerView list = (RecyclerView)this.findCachedView(ViewIds.list1);
       list.setAdapter(adapter);
       adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -60,7 +60,7 @@ public final class Tab2Frament extends AdFragment {
    private final void setupTypeList() {
       Tab2TwoAdapter adapter = new Tab2TwoAdapter(QuestDataSource.getTypeList());
       ((RecyclerView)this.findCachedView(ViewIds.list2)).setLayoutManager(new GridLayoutManager(this.getContext(), 1));
-      ((RecyclerView)this.findCachedView(ViewIds.list2)).k(new GridSpacingItemDecoration(1, e_2.a(this.getContext(), 12), e_2.a(this.getContext(), 19)));
+      ((RecyclerView)this.findCachedView(ViewIds.list2)).addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(this.getContext(), 12), e_2.a(this.getContext(), 19)));
       RecyclerView list = (RecyclerView)this.findCachedView(ViewIds.list2);
       list.setAdapter(adapter);
       adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -122,11 +122,11 @@ public final class Tab2Frament extends AdFragment {
                // the tapped index.
                Pair[] extras = new Pair[]{TuplesKt.to("model", 1), TuplesKt.to("pos", Tab2Frament.this.selectedModelPos)};
                FragmentActivity activity = Tab2Frament.this.requireActivity();
-               AnkoInternals.c(activity, DatiActivity.class, extras);
+               AnkoInternals.internalStartActivity(activity, DatiActivity.class, extras);
             } else if(Tab2Frament.this.selectedTypePos != -1) {
                Pair[] extras = new Pair[]{TuplesKt.to("type", 2), TuplesKt.to("pos", Tab2Frament.this.selectedTypePos)};
                FragmentActivity activity = Tab2Frament.this.requireActivity();
-               AnkoInternals.c(activity, DatiActivity.class, extras);
+               AnkoInternals.internalStartActivity(activity, DatiActivity.class, extras);
             }
 
             // Both positions are always reset, so a later ad close without a new tap opens

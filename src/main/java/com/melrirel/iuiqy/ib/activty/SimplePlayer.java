@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.melrirel.iuiqy.ib.R;
-import com.melrirel.iuiqy.ib.ad.AdActivity;
+import reader.book.ad.AdActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
@@ -14,11 +14,11 @@ import com.xiao.nicevideoplayer.f_2;
 
 public class SimplePlayer extends AdActivity {
 
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     private void initPlayer() {
@@ -50,7 +50,7 @@ public class SimplePlayer extends AdActivity {
     }
 
     @Override
-    protected void init() {
+    protected void initViews() {
         initPlayer();
     }
 
@@ -61,13 +61,13 @@ public class SimplePlayer extends AdActivity {
     }
 
     @Override
-    protected void r() {
-        // The player handles r() first. super.r() runs only when there is no player or its b()
+    public void onBackPressed() {
+        // The player handles back first. super.onBackPressed() runs only when there is no player or its b()
         // check is false.
         if (videoPlayer != null && videoPlayer.b()) {
             videoPlayer.c();
         } else {
-            super.r();
+            super.onBackPressed();
         }
     }
 }

@@ -3,8 +3,9 @@ package com.melrirel.iuiqy.ib.activty;
 import android.content.Intent;
 
 import com.melrirel.iuiqy.ib.R;
-import com.melrirel.iuiqy.ib.base.BaseActivity;
-import com.melrirel.iuiqy.ib.view.PolicyChecker;
+import reader.ydyqv.book.base.BaseActivity;
+import reader.ydyqv.book.activty.LauncherActivity;
+import reader.ydyqv.book.view.PrivacyChecker;
 
 public class StartActivity extends BaseActivity {
 
@@ -14,18 +15,18 @@ public class StartActivity extends BaseActivity {
     }
 
     @Override
-    protected void init() {
+    protected void initViews() {
         // A true result hands navigation to the listener. A false result means nothing is pending,
         // so the launcher opens at once. Every path finishes this screen.
-        boolean startNext = !PolicyChecker.check(this, new PolicyChecker.Listener() {
+        boolean startNext = !PrivacyChecker.showIfNeeded(this, new PrivacyChecker.PrivacyCallback() {
             @Override
-            public void onAccepted() {
+            public void onAgree() {
                 startActivity(new Intent(context, LauncherActivity.class));
                 finish();
             }
 
             @Override
-            public void onDeclined() {
+            public void onDisagree() {
                 finish();
             }
         });

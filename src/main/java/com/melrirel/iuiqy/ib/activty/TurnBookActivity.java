@@ -8,8 +8,8 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.melrirel.iuiqy.ib.R;
-import com.melrirel.iuiqy.ib.ad.AdActivity;
-import com.melrirel.iuiqy.ib.entity.SjModel;
+import reader.book.ad.AdActivity;
+import reader.ydyqv.book.entity.BookModel;
 import com.nurmemet.readbook.widget.NurReaderView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -20,9 +20,9 @@ import g.d.a.h.f_2;
 import org.litepal.LitePal;
 
 public class TurnBookActivity extends AdActivity implements g.d.a.g.a {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.nurReaderView)
     NurReaderView nurReaderView;
 
     @Override
@@ -31,7 +31,7 @@ public class TurnBookActivity extends AdActivity implements g.d.a.g.a {
     }
 
     /**
-     * These extra keys must match the ones read in init() and c(). The id selects the SjModel row
+     * These extra keys must match the ones read in initViews() and c(). The id selects the BookModel row
      * that progress is saved to.
      */
     public static void start(Context context, String title, String path, long id) {
@@ -44,7 +44,7 @@ public class TurnBookActivity extends AdActivity implements g.d.a.g.a {
     }
 
     @Override
-    protected void init() {
+    protected void initViews() {
         String title = getIntent().getStringExtra("title");
         topbar.u(title);
         topbar.o().setOnClickListener(new View.OnClickListener() {
@@ -81,7 +81,7 @@ public class TurnBookActivity extends AdActivity implements g.d.a.g.a {
         // Runs on every page change and does one database lookup and one save each time. The third
         // argument is ignored. A missing id extra falls back to 0.
         Log.i("8899", "onChange: "+current) ;
-        SjModel sjModel = LitePal.find(SjModel.class,getIntent().getLongExtra("id",0L));
+        BookModel sjModel = LitePal.find(BookModel.class,getIntent().getLongExtra("id",0L));
         sjModel.num=current;
         sjModel.tatol=total;
         sjModel.save();

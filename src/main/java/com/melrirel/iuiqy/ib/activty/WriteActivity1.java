@@ -12,38 +12,38 @@ import androidx.activity.result.ActivityResultLauncher;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.melrirel.iuiqy.ib.App;
+import reader.ydyqv.book.App;
 import com.melrirel.iuiqy.ib.R;
-import com.melrirel.iuiqy.ib.ad.AdActivity;
-import com.melrirel.iuiqy.ib.d.PermissionHelper;
+import reader.book.ad.AdActivity;
+import reader.ydyqv.book.util.PermissionHelper;
 import com.melrirel.iuiqy.ib.d.TextTrimmer;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.i_2;
-import com.quexin.pickmedialib.l;
-import com.quexin.pickmedialib.m;
-import com.quexin.pickmedialib.n;
+import com.quexin.pickmedialib.PickMediaItem;
+import com.quexin.pickmedialib.PickMediaContract;
+import com.quexin.pickmedialib.PickMediaOptions;
+import com.quexin.pickmedialib.PickMediaResult;
 
 import g.e.a.p.g_2;
 
 public class WriteActivity1 extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.et)
     EditText et;
-    @BindView
+    @BindView(R.id.start)
     QMUIAlphaImageButton start;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.scrollView)
     ScrollView scrollView;
-    @BindView
+    @BindView(R.id.add)
     QMUIRadiusImageView2 add;
 
 
-    private ActivityResultLauncher<m> pickImageLauncher;
+    private ActivityResultLauncher<PickMediaOptions> pickImageLauncher;
     /**
      * resultText stays null until a non-empty submit, so copying before then shows the
      * empty-content toast.
@@ -57,7 +57,7 @@ public class WriteActivity1 extends AdActivity {
     }
 
     @Override
-    protected void init() {
+    protected void initViews() {
         topBar.q(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
 
         scrollView.fullScroll(ScrollView.FOCUS_DOWN);
@@ -108,16 +108,16 @@ public class WriteActivity1 extends AdActivity {
         start.setOnClickListener(this::onSubmitClick);
         // Has to be registered during init, before the activity is started. Registering later
         // throws.
-        pickImageLauncher = registerForActivityResult(new l(), this::onImagePicked);
+        pickImageLauncher = registerForActivityResult(new PickMediaContract(), this::onImagePicked);
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PermissionHelper.request(context, new PermissionHelper.Callback() {
+                PermissionHelper.requestPermissions(activity, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        m options = new m();
-                        options.q();
-                        options.r(1);
+                        PickMediaOptions options = new PickMediaOptions();
+                        options.chooseImage();
+                        options.setRequestCode(1);
                         pickImageLauncher.launch(options);
                     }
                 }, "android.permission.MANAGE_EXTERNAL_STORAGE");
@@ -158,13 +158,13 @@ public class WriteActivity1 extends AdActivity {
         finish();
     }
 
-    private void onImagePicked(n result) {
+    private void onImagePicked(PickMediaResult result) {
         // Acts only when d() is true and b() equals 1. Any other result leaves imagePath and the
         // preview unchanged.
-        if (result.d()) {
-            if (result.b() == 1) {
-                i_2 mediaBean = result.c().get(0);
-                imagePath = mediaBean.l();
+        if (result.isPicked()) {
+            if (result.getRequestCode() == 1) {
+                PickMediaItem mediaBean = result.getResultData().get(0);
+                imagePath = mediaBean.getPath();
                 Glide.with(context)
                         .load(imagePath)
                         .into(add);

@@ -10,25 +10,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.melrirel.iuiqy.ib.R;
-import com.melrirel.iuiqy.ib.activty.ArticleDetailActivity;
+import reader.ydyqv.book.activty.ArticleDetailActivity;
 import com.melrirel.iuiqy.ib.activty.SettingActivity;
-import com.melrirel.iuiqy.ib.ad.AdFragment;
+import reader.book.ad.AdFragment;
 import com.melrirel.iuiqy.ib.adapter.ArticleGridAdapter;
 import com.melrirel.iuiqy.ib.adapter.ArticleListAdapter;
 import com.melrirel.iuiqy.ib.data.DataRepository;
-import com.melrirel.iuiqy.ib.decoration.GridSpacingDecoration;
-import com.melrirel.iuiqy.ib.entity.DataModel;
+import reader.ydyqv.book.decoration.GridSpacingItemDecoration;
+import reader.ydyqv.book.entity.DataModel;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import g.e.a.p.e_2;
 
 import java.util.List;
 
 /**
  * Home tab. Three lists show consecutive slices of one repository list. A tap on any of them
- * stores the item and calls showAd(), and afterInit() later opens the stored item.
+ * stores the item and calls showAd(), and onAdClosed() later opens the stored item.
  */
 public class HomeFrament extends AdFragment {
     @BindView(R.id.rv1)
@@ -52,12 +52,12 @@ public class HomeFrament extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // 第一个列表：3列网格布局
         rv1.setLayoutManager(new GridLayoutManager(context, 3));
 
         // 使用自定义 ItemDecoration
-        rv1.k(new GridSpacingDecoration(3,
+        rv1.addItemDecoration(new GridSpacingItemDecoration(3,
                 e_2.a(context, 45),
                 e_2.a(context, 30)
         ));
@@ -67,12 +67,12 @@ public class HomeFrament extends AdFragment {
         List<DataModel> list1 = DataRepository.getList().subList(0,30);
         gridAdapter = new ArticleGridAdapter(list1);
         rv1.setAdapter(gridAdapter);
-        gridAdapter.R(new d_2() {
+        gridAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
-                // The item is stored before showAd(), so it is already in place when afterInit()
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                // The item is stored before showAd(), so it is already in place when onAdClosed()
                 // reads it.
-                selectedData = gridAdapter.x(position);
+                selectedData = gridAdapter.getItem(position);
                 showAd();
             }
         });
@@ -82,10 +82,10 @@ public class HomeFrament extends AdFragment {
         List<DataModel> list2 = DataRepository.getList().subList(30,50);
         rv2Adapter = new ArticleListAdapter(list2);
         rv2.setAdapter(rv2Adapter);
-        rv2Adapter.R(new d_2() {
+        rv2Adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
-                selectedData = rv2Adapter.x(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedData = rv2Adapter.getItem(position);
                 showAd();
             }
         });
@@ -96,10 +96,10 @@ public class HomeFrament extends AdFragment {
         List<DataModel> list3 = DataRepository.getList().subList(50,70);
         rv3Adapter = new ArticleListAdapter(list3);
         rv3.setAdapter(rv3Adapter);
-        rv3Adapter.R(new d_2() {
+        rv3Adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
-                selectedData = rv3Adapter.x(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedData = rv3Adapter.getItem(position);
                 showAd();
             }
         });
@@ -116,7 +116,7 @@ public class HomeFrament extends AdFragment {
     }
 
     @Override
-    protected void afterInit() {
+    protected void onAdClosed() {
         // post() delays the check until rv1's queue runs. selectedData is cleared whether or not a
         // page opened, so one tap opens at most one detail page.
         rv1.post(new Runnable() {

@@ -9,15 +9,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melrirel.iuiqy.ib.R;
-import com.melrirel.iuiqy.ib.activty.AboutActivity;
-import com.melrirel.iuiqy.ib.activty.FeedbackActivity;
-import com.melrirel.iuiqy.ib.activty.PrivacyActivity;
-import com.melrirel.iuiqy.ib.ad.PersonalizedAdConfig;
-import com.melrirel.iuiqy.ib.base.BaseFragment;
+import reader.ydyqv.book.activty.AboutActivity;
+import reader.ydyqv.book.activty.FeedbackActivity;
+import reader.ydyqv.book.activty.PrivacyActivity;
+import reader.book.ad.AdSdkManager;
+import reader.ydyqv.book.base.BaseFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
- * Settings page. The recommendation icon always mirrors PersonalizedAdConfig.isEnabled() when the
+ * Settings page. The recommendation icon always mirrors AdSdkManager.isPersonalRecommendEnabled() when the
  * view is built and after each toggle.
  */
 public class SettingFragment extends BaseFragment {
@@ -33,11 +33,11 @@ public class SettingFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         topBar.u("我的");
 
         // 初始化当前状态显示
-        if (PersonalizedAdConfig.isEnabled()) {
+        if (AdSdkManager.isPersonalRecommendEnabled()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
         } else {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
@@ -60,15 +60,15 @@ public class SettingFragment extends BaseFragment {
             case R.id.qib_user_notice:
                 // The icon and the stored flag change together, so a rebuilt view shows the same
                 // state.
-                if (PersonalizedAdConfig.isEnabled()) {
+                if (AdSdkManager.isPersonalRecommendEnabled()) {
                     // 当前为开启状态 -> 切换为关闭
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
-                    PersonalizedAdConfig.setEnabled(false);
+                    AdSdkManager.setPersonalRecommendEnabled(false);
                     Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                 } else {
                     // 当前为关闭状态 -> 切换为开启
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
-                    PersonalizedAdConfig.setEnabled(true);
+                    AdSdkManager.setPersonalRecommendEnabled(true);
                     Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                 }
                 break;

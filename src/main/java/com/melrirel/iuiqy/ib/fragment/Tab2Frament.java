@@ -10,27 +10,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.melrirel.iuiqy.ib.R;
-import com.melrirel.iuiqy.ib.activty.AddsjActivity;
+import reader.ydyqv.book.activty.AddLocalBookActivity;
 import com.melrirel.iuiqy.ib.activty.SettingActivity;
-import com.melrirel.iuiqy.ib.activty.TurnBookActivity;
-import com.melrirel.iuiqy.ib.ad.AdFragment;
-import com.melrirel.iuiqy.ib.adapter.SjAdapter;
-import com.melrirel.iuiqy.ib.entity.SjModel;
+import reader.ydyqv.book.activty.TurnBookActivity;
+import reader.book.ad.AdFragment;
+import reader.ydyqv.book.adapter.BookAdapter;
+import reader.ydyqv.book.entity.BookModel;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
-import g.a.a.a.a.c.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import java.util.List;
 
 import org.litepal.LitePal;
 
 /**
- * List of saved SjModel records, newest first. A tap opens TurnBookActivity, a long press asks
+ * List of saved BookModel records, newest first. A tap opens TurnBookActivity, a long press asks
  * before deleting, and the add button goes through showAd().
  */
 public class Tab2Frament extends AdFragment {
@@ -38,7 +38,7 @@ public class Tab2Frament extends AdFragment {
     @BindView(R.id.rv)
     RecyclerView rv;
 
-    private SjAdapter sjAdapter;
+    private BookAdapter sjAdapter;
 
     @BindView(R.id.add_btn)
     QMUIAlphaImageButton add_btn;
@@ -47,7 +47,7 @@ public class Tab2Frament extends AdFragment {
     QMUIAlphaImageButton mine_btn;
 
     /**
-     * -1 means no add is pending. afterInit() opens AddsjActivity only when this holds a view id.
+     * -1 means no add is pending. onAdClosed() opens AddLocalBookActivity only when this holds a view id.
      */
     private int pendingAddId = -1;
 
@@ -57,25 +57,25 @@ public class Tab2Frament extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         rv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         // "id desc" puts the latest record first. Every reload here uses the same order, so
         // adapter positions match the query.
-        List<SjModel> list = LitePal.order("id desc").find(SjModel.class);
-        sjAdapter = new SjAdapter(list);
+        List<BookModel> list = LitePal.order("id desc").find(BookModel.class);
+        sjAdapter = new BookAdapter(list);
         rv.setAdapter(sjAdapter);
 
-        sjAdapter.R(new d_2() {
+        sjAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
-                SjModel sjModel = sjAdapter.x(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                BookModel sjModel = sjAdapter.getItem(position);
                 // The tapped record's name, path and id are passed together.
                 TurnBookActivity.start(getContext(), sjModel.name, sjModel.path, sjModel.id);
             }
         });
-        sjAdapter.T(new e_2() {
+        sjAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(a adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 QMUIDialogBuilder<QMUIDialog.a> builder = new QMUIDialog.a(getActivity());
                 builder.t("提示");
                 QMUIDialog.a messageBuilder = (QMUIDialog.a) builder;
@@ -91,9 +91,9 @@ public class Tab2Frament extends AdFragment {
                     public void onClick(QMUIDialog dialog, int index) {
                         // position is the row that was long-pressed. After the delete, the whole
                         // list is reloaded from LitePal, so the adapter matches the database.
-                        LitePal.delete(SjModel.class, sjAdapter.x(position).getId());
-                        List<SjModel> list = LitePal.order("id desc").find(SjModel.class);
-                        sjAdapter.M(list);
+                        LitePal.delete(BookModel.class, sjAdapter.getItem(position).getId());
+                        List<BookModel> list = LitePal.order("id desc").find(BookModel.class);
+                        sjAdapter.setList(list);
                         Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }
@@ -106,7 +106,7 @@ public class Tab2Frament extends AdFragment {
         add_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The button id is recorded before showAd(), so the posted check in afterInit()
+                // The button id is recorded before showAd(), so the posted check in onAdClosed()
                 // sees it.
                 pendingAddId = v.getId();
                 showAd();
@@ -125,10 +125,10 @@ public class Tab2Frament extends AdFragment {
 
 
     @Override
-    protected void afterInit() {
+    protected void onAdClosed() {
         add_btn.post(() -> {
             if (pendingAddId != -1) {
-                Intent intent = new Intent(getContext(), AddsjActivity.class);
+                Intent intent = new Intent(getContext(), AddLocalBookActivity.class);
                 startActivity(intent);
             }
         });
@@ -140,8 +140,8 @@ public class Tab2Frament extends AdFragment {
     @Override
     public void onResume() {
         super.onResume();
-        List<SjModel> list = LitePal.order("id desc").find(SjModel.class);
-        sjAdapter.M(list);
+        List<BookModel> list = LitePal.order("id desc").find(BookModel.class);
+        sjAdapter.setList(list);
     }
 
 

@@ -16,9 +16,9 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
   public Tab2Frament_ViewBinding(Tab2Frament target, View source) {
-    target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.add_btn = Utils.c(source, R.id.add_btn, "field 'add_btn'", QMUIAlphaImageButton.class);
-    target.mine_btn = Utils.c(source, R.id.mine_btn, "field 'mine_btn'", QMUIAlphaImageButton.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.add_btn = Utils.findRequiredViewAsType(source, R.id.add_btn, "field 'add_btn'", QMUIAlphaImageButton.class);
+    target.mine_btn = Utils.findRequiredViewAsType(source, R.id.mine_btn, "field 'mine_btn'", QMUIAlphaImageButton.class);
   }
 
   @Override

@@ -13,17 +13,17 @@ import com.bumptech.glide.Glide;
 import com.melrirel.iuiqy.ib.R;
 import com.melrirel.iuiqy.ib.activty.SettingActivity;
 import com.melrirel.iuiqy.ib.activty.WriteActivity1;
-import com.melrirel.iuiqy.ib.ad.AdFragment;
+import reader.book.ad.AdFragment;
 import com.melrirel.iuiqy.ib.adapter.HorizontalAdapter;
-import com.melrirel.iuiqy.ib.entity.DataModel;
+import reader.ydyqv.book.entity.DataModel;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
- * Writing tab. The three buttons and the horizontal list both go through showAd(). afterInit()
+ * Writing tab. The three buttons and the horizontal list both go through showAd(). onAdClosed()
  * then opens WriteActivity1 with either a "title" or a "position1" extra.
  */
 public class Tab3Frament extends AdFragment {
@@ -59,27 +59,27 @@ public class Tab3Frament extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // 配置 RecyclerView
         rv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         tabAdapter = new HorizontalAdapter(DataModel.getData());
         rv.setAdapter(tabAdapter);
 
         // The three banner images load from fixed remote addresses, one per view.
-        Glide.u(getContext())
-                .r("https://pic.rmb.bdstatic.com/0f40b5d40fc36cec5eb4d8488e9756bf.jpeg")
-                .o0(img1);
-        Glide.u(getContext())
-                .r("https://img1.baidu.com/it/u=1071761372,2457543177&fm=253&fmt=auto&app=138&f=JPEG?w=896&h=480")
-                .o0(img2);
-        Glide.u(getContext())
-                .r("https://img1.baidu.com/it/u=1861519161,179470002&fm=253&fmt=auto&app=138&f=JPEG?w=891&h=500")
-                .o0(img3);
+        Glide.with(getContext())
+                .load("https://pic.rmb.bdstatic.com/0f40b5d40fc36cec5eb4d8488e9756bf.jpeg")
+                .into(img1);
+        Glide.with(getContext())
+                .load("https://img1.baidu.com/it/u=1071761372,2457543177&fm=253&fmt=auto&app=138&f=JPEG?w=896&h=480")
+                .into(img2);
+        Glide.with(getContext())
+                .load("https://img1.baidu.com/it/u=1861519161,179470002&fm=253&fmt=auto&app=138&f=JPEG?w=891&h=500")
+                .into(img3);
 
-        tabAdapter.f(R.id.shiyong_ic);
-        tabAdapter.O(new b() {
+        tabAdapter.addChildClickViewIds(R.id.shiyong_ic);
+        tabAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(a adapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
                 // The index is kept as it is and later sent as the "position1" extra.
                 pendingPosition = i;
                 showAd();
@@ -100,7 +100,7 @@ public class Tab3Frament extends AdFragment {
 
 
     @Override
-    protected void afterInit() {
+    protected void onAdClosed() {
         rv.post(new Runnable() {
             @Override
             public void run() {
@@ -111,7 +111,7 @@ public class Tab3Frament extends AdFragment {
                     pendingIntent.putExtra("title", selectedTitle);
                     startActivity(pendingIntent);
                 }
-                // Resetting after the check keeps a later afterInit() from reopening the same
+                // Resetting after the check keeps a later onAdClosed() from reopening the same
                 // page.
                 clickedId = -1;
                 // 处理 RecyclerView 项点击后的跳转

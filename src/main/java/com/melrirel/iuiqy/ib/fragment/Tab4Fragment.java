@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.melrirel.iuiqy.ib.R;
-import com.melrirel.iuiqy.ib.ad.AdFragment;
+import reader.book.ad.AdFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.l;
-import com.quexin.pickmedialib.m;
-import com.quexin.pickmedialib.n;
+import com.quexin.pickmedialib.PickMediaContract;
+import com.quexin.pickmedialib.PickMediaOptions;
+import com.quexin.pickmedialib.PickMediaResult;
 
 public class Tab4Fragment extends AdFragment {
     @BindView(R.id.list)
@@ -21,7 +21,7 @@ public class Tab4Fragment extends AdFragment {
     @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
-    private ActivityResultLauncher<m> pickLauncher;
+    private ActivityResultLauncher<PickMediaOptions> pickLauncher;
 
 
     @Override
@@ -30,7 +30,7 @@ public class Tab4Fragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         topbar.u("语录");
 
         // The listener reads pickLauncher at click time, so assigning it a few lines below is
@@ -38,21 +38,21 @@ public class Tab4Fragment extends AdFragment {
         topbar.s("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                m options = new m();
-                options.q();
-                options.r(1);
+                PickMediaOptions options = new PickMediaOptions();
+                options.chooseImage();
+                options.setRequestCode(1);
                 pickLauncher.launch(options);
             }
         });
 
         // 注册 ActivityResult Launcher
         pickLauncher = registerForActivityResult(
-                new l(),
-                new ActivityResultCallback<n>() {
+                new PickMediaContract(),
+                new ActivityResultCallback<PickMediaResult>() {
                     @Override
-                    public void onActivityResult(n result) {
-                        if (result.d()) {
-                            result.b();
+                    public void onActivityResult(PickMediaResult result) {
+                        if (result.isPicked()) {
+                            result.getRequestCode();
                         }
                     }
                 }
@@ -60,7 +60,7 @@ public class Tab4Fragment extends AdFragment {
     }
 
     @Override
-    protected void afterInit() {
+    protected void onAdClosed() {
 
     }
 }

@@ -1,0 +1,77 @@
+// Stand-in for QMUI's QMUITabBuilder written for this project.
+package com.qmuiteam.qmui.widget.tab;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+
+/** Holds tab settings; each build() makes a tab from the settings as they are at that moment. */
+public class QMUITabBuilder {
+    private Drawable normalIcon;
+    private Drawable selectedIcon;
+    private Typeface normalTypeface;
+    private Typeface selectedTypeface;
+    private int normalTextSize;
+    private int selectedTextSize;
+    private float selectedScale = 1f;
+    private boolean dynamicChangeIconColor;
+    private boolean kFlag;
+
+    QMUITabBuilder() {
+    }
+
+    public QMUITabBuilder setTypeface(Typeface normal, Typeface selected) {
+        this.normalTypeface = normal;
+        this.selectedTypeface = selected;
+        return this;
+    }
+
+    /** Scale factor for the selected tab; kept but not drawn. */
+    public QMUITabBuilder g(float selectedScale) {
+        this.selectedScale = selectedScale;
+        return this;
+    }
+
+    /** Text sizes in pixels. */
+    public QMUITabBuilder i(int normalTextSize, int selectedTextSize) {
+        this.normalTextSize = normalTextSize;
+        this.selectedTextSize = selectedTextSize;
+        return this;
+    }
+
+    /** Dynamic-change-icon-colour flag; kept but not used. */
+    public QMUITabBuilder b(boolean dynamicChangeIconColor) {
+        this.dynamicChangeIconColor = dynamicChangeIconColor;
+        return this;
+    }
+
+    public QMUITabBuilder e(Drawable normalIcon) {
+        this.normalIcon = normalIcon;
+        return this;
+    }
+
+    public QMUITabBuilder f(Drawable selectedIcon) {
+        this.selectedIcon = selectedIcon;
+        return this;
+    }
+
+    /** A flag; kept but not used. */
+    public QMUITabBuilder k(boolean flag) {
+        this.kFlag = flag;
+        return this;
+    }
+
+    public QMUITab build(Context context) {
+        QMUITab tab = new QMUITab();
+        tab.normalIcon = normalIcon;
+        tab.selectedIcon = selectedIcon;
+        tab.normalTypeface = normalTypeface;
+        tab.selectedTypeface = selectedTypeface;
+        tab.normalTextSize = normalTextSize;
+        tab.selectedTextSize = selectedTextSize;
+        tab.selectedScale = selectedScale;
+        tab.dynamicChangeIconColor = dynamicChangeIconColor;
+        tab.kFlag = kFlag;
+        return tab;
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for RxHttp's typed reply, written for this project: fetches the request over HTTP
+// with OkHttp and reads the JSON body into the given class with Gson.
+package k.f.i;
+
+import com.google.gson.Gson;
+import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.h_2;
+
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import reader.ydyqv.book.entity.ApiConfig;
+
+public class Reply<T> {
+
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final Gson GSON = new Gson();
+
+    private final p request;
+    private final Class<T> type;
+
+    Reply(p request, Class<T> type) {
+        this.request = request;
+        this.type = type;
+    }
+
+    /** Binds the request to a lifecycle; the result's a(...) sends it. */
+    public f_2<T> g(h_2 binding) {
+        return new f_2<>(this::fetch, binding);
+    }
+
+    private T fetch() throws IOException {
+        String base = System.getProperty("api.baseUrl", ApiConfig.baseUrl);
+        HttpUrl.Builder url = HttpUrl.get(base + request.path).newBuilder();
+        for (Map.Entry<String, Object> param : request.params.entrySet()) {
+            Object value = param.getValue();
+            url.addQueryParameter(param.getKey(), value == null ? null : String.valueOf(value));
+        }
+        Request call = new Request.Builder().url(url.build()).get().build();
+        try (Response response = CLIENT.newCall(call).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code() + " for " + call.url());
+            }
+            ResponseBody body = response.body();
+            T result = GSON.fromJson(body == null ? "" : body.string(), type);
+            if (result == null) {
+                throw new IOException("empty reply for " + call.url());
+            }
+            return result;
+        }
+    }
+}
