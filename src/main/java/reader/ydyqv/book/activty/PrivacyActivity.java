@@ -95,6 +95,7 @@ public class PrivacyActivity extends BaseActivity {
             public void onError(Throwable e) {
                 System.out.println("onError: " + e.getMessage());
                 webView.loadUrl("file:///android_asset/privacy_policy.html");
+                hideLoading();
             }
 
             @Override
@@ -126,6 +127,7 @@ public class PrivacyActivity extends BaseActivity {
             public void onError(Throwable e) {
                 System.out.println("onError: " + e.getMessage());
                 webView.loadUrl("file:///android_asset/user_agreement.html");
+                hideLoading();
             }
 
             @Override
