@@ -28,5 +28,6 @@ public class FeedbackActivityTest {
         a.findViewById(R.id.btnSubmit).performClick();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
