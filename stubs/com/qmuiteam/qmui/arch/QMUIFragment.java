@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment;
 
 public abstract class QMUIFragment extends Fragment {
 
+    /** The view from N(), kept across onDestroyView and handed out again, as QMUI keeps it. */
+    private View cachedView;
+
     /** Makes the fragment's view. */
     protected abstract View N();
 
@@ -19,7 +22,12 @@ public abstract class QMUIFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return N();
+        if (cachedView == null) {
+            cachedView = N();
+        } else if (cachedView.getParent() != null) {
+            ((ViewGroup) cachedView.getParent()).removeView(cachedView);
+        }
+        return cachedView;
     }
 
     @Override
