@@ -21,6 +21,7 @@ import com.quexin.pickmedialib.PickMediaResult;
 import java.util.HashMap;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 import org.litepal.LitePal;
@@ -137,13 +138,15 @@ public final class AddNewBookActivity extends AdActivity {
                                 AddNewBookActivity.this.getBookModel().name = ((EditText) AddNewBookActivity.this._$_findCachedViewById(ViewIds.edit1)).getText().toString();
                                 AddNewBookActivity.this.getBookModel().part = ((EditText) AddNewBookActivity.this._$_findCachedViewById(ViewIds.edit3)).getText().toString();
                                 AddNewBookActivity.this.getBookModel().describe = ((EditText) AddNewBookActivity.this._$_findCachedViewById(ViewIds.edit2)).getText().toString();
-                                // Type 2 is used here, against 1 in AddLocalBookActivity. parentId
-                                // is reset to the current time in milliseconds on every save,
-                                // including when editing.
+                                // Type 2 is used here, against 1 in AddLocalBookActivity. A new
+                                // book gets the current time in milliseconds as parentId; an
+                                // edited one keeps it, so its chapters stay with it.
                                 AddNewBookActivity.this.getBookModel().type = 2;
-                                AddNewBookActivity.this.getBookModel().parentId = System.currentTimeMillis();
+                                if (AddNewBookActivity.this.getBookModel().parentId == 0L) {
+                                    AddNewBookActivity.this.getBookModel().parentId = System.currentTimeMillis();
+                                }
                                 AddNewBookActivity.this.getBookModel().save();
-                                AnkoInternals.internalStartActivity(AddNewBookActivity.this, WriteActivity.class, new Pair[0]);
+                                AnkoInternals.internalStartActivity(AddNewBookActivity.this, WriteActivity.class, new Pair[]{TuplesKt.to("id", AddNewBookActivity.this.getBookModel().id)});
                                 AddNewBookActivity.this.finish();
                             }
                         }

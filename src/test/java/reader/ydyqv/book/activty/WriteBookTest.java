@@ -117,6 +117,7 @@ public class WriteBookTest {
         b.imgPath = "/sdcard/c.png";
         b.describe = "简介";
         b.part = "玄幻";
+        b.parentId = 7;
         b.save();
         AddNewBookActivity add = Robolectric.buildActivity(AddNewBookActivity.class, new Intent().putExtra("id", b.id)).setup().get();
         assertEquals("旧简介玄幻", text(add, R.id.edit1) + text(add, R.id.edit2) + text(add, R.id.edit3));
@@ -125,5 +126,7 @@ public class WriteBookTest {
         List<BookModel> all = LitePal.findAll(BookModel.class);
         assertEquals(1, all.size());
         assertEquals("新简介玄幻", all.get(0).name + all.get(0).describe + all.get(0).part);
+        assertEquals(7, all.get(0).parentId); // its chapters stay with it
+        assertEquals(b.id, shadowOf(add).getNextStartedActivity().getLongExtra("id", 0));
     }
 }
