@@ -8,10 +8,6 @@ public final class TTAdConfig {
         this.appId = appId;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
     public static final class Builder {
         private String appId;
 
