@@ -14,25 +14,18 @@ public final class AdSlot {
 
     public static final class Builder {
         private String codeId;
-        private float expressWidth;
-        private float expressHeight;
-        private int imageWidth;
-        private int imageHeight;
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;
             return this;
         }
 
+        /** The sizes matter only for ads, which this stand-in never has. */
         public Builder setExpressViewAcceptedSize(float width, float height) {
-            this.expressWidth = width;
-            this.expressHeight = height;
             return this;
         }
 
         public Builder setImageAcceptedSize(int width, int height) {
-            this.imageWidth = width;
-            this.imageHeight = height;
             return this;
         }
 

@@ -13,9 +13,6 @@ public class QMUITab {
     Typeface selectedTypeface;
     int normalTextSize;
     int selectedTextSize;
-    float selectedScale = 1f;
-    boolean dynamicChangeIconColor;
-    boolean kFlag;
 
     QMUITab() {
     }

@@ -13,9 +13,6 @@ public class QMUITabBuilder {
     private Typeface selectedTypeface;
     private int normalTextSize;
     private int selectedTextSize;
-    private float selectedScale = 1f;
-    private boolean dynamicChangeIconColor;
-    private boolean kFlag;
 
     QMUITabBuilder() {
     }
@@ -26,9 +23,8 @@ public class QMUITabBuilder {
         return this;
     }
 
-    /** Scale factor for the selected tab; kept but not drawn. */
+    /** Scale factor for the selected tab; not drawn by this stand-in. */
     public QMUITabBuilder g(float selectedScale) {
-        this.selectedScale = selectedScale;
         return this;
     }
 
@@ -39,9 +35,8 @@ public class QMUITabBuilder {
         return this;
     }
 
-    /** Dynamic-change-icon-colour flag; kept but not used. */
+    /** Dynamic-change-icon-colour flag; the icons given are shown as they are. */
     public QMUITabBuilder b(boolean dynamicChangeIconColor) {
-        this.dynamicChangeIconColor = dynamicChangeIconColor;
         return this;
     }
 
@@ -55,9 +50,8 @@ public class QMUITabBuilder {
         return this;
     }
 
-    /** A flag; kept but not used. */
+    /** A flag this stand-in has no use for. */
     public QMUITabBuilder k(boolean flag) {
-        this.kFlag = flag;
         return this;
     }
 
@@ -69,9 +63,6 @@ public class QMUITabBuilder {
         tab.selectedTypeface = selectedTypeface;
         tab.normalTextSize = normalTextSize;
         tab.selectedTextSize = selectedTextSize;
-        tab.selectedScale = selectedScale;
-        tab.dynamicChangeIconColor = dynamicChangeIconColor;
-        tab.kFlag = kFlag;
         return tab;
     }
 }
