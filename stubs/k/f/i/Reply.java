@@ -35,7 +35,7 @@ public class Reply<T> {
     }
 
     private T fetch() throws IOException {
-        String base = System.getProperty("api.baseUrl", ApiConfig.baseUrl);
+        String base = ApiConfig.getBaseUrl();
         HttpUrl.Builder url = HttpUrl.get(base + request.path).newBuilder();
         for (Map.Entry<String, Object> param : request.params.entrySet()) {
             Object value = param.getValue();

@@ -18,6 +18,7 @@ import k.f.i.p;
 import k.f.i.r;
 
 import reader.ydyqv.book.base.BaseActivity;
+import reader.ydyqv.book.entity.ApiConfig;
 import reader.ydyqv.book.entity.ChannelIdConfig;
 import reader.ydyqv.book.entity.PolicyInfoModel;
 
@@ -85,7 +86,7 @@ public class PrivacyActivity extends BaseActivity {
             public void d(PolicyInfoModel result) {
                 System.out.println("onNext: " + result);
                 if (result.getCode() == 200) {
-                    webView.loadUrl("http://203.0.113.10/m/" + result.getObj().getPageUrl());
+                    webView.loadUrl(ApiConfig.getBaseUrl() + result.getObj().getPageUrl());
                 } else {
                     webView.loadUrl("file:///android_asset/privacy_policy.html");
                 }
@@ -117,7 +118,7 @@ public class PrivacyActivity extends BaseActivity {
             public void d(PolicyInfoModel result) {
                 System.out.println("onNext: " + result);
                 if (result.getCode() == 200) {
-                    webView.loadUrl("http://203.0.113.10/m/" + result.getObj().getPageUrl());
+                    webView.loadUrl(ApiConfig.getBaseUrl() + result.getObj().getPageUrl());
                 } else {
                     webView.loadUrl("file:///android_asset/user_agreement.html");
                 }

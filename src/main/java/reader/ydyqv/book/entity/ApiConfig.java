@@ -6,6 +6,11 @@ package reader.ydyqv.book.entity;
 public class ApiConfig {
     public static final String baseUrl = "http://203.0.113.10/m/";
 
+    /** baseUrl, unless the JVM system property api.baseUrl names another address. */
+    public static String getBaseUrl() {
+        return System.getProperty("api.baseUrl", baseUrl);
+    }
+
     /**查询配置*/
     public static final String queryConfigByKey = "api/queryConfigByKey";
 

@@ -48,8 +48,8 @@ public class PrivacyActivityTest {
 
     @Test
     public void loadsPageNamedByServer() throws Exception {
-        assertEquals("http://203.0.113.10/m/page/policy.html", open(0, "隐私政策"));
-        assertEquals("http://203.0.113.10/m/page/agreement.html", open(1, "用户协议"));
+        assertEquals(server.baseUrl() + "page/policy.html", open(0, "隐私政策"));
+        assertEquals(server.baseUrl() + "page/agreement.html", open(1, "用户协议"));
     }
 
     @Test

@@ -61,6 +61,7 @@ public class HomeFramentTest {
 
     @Test
     public void mottoAndButtonsOpenTheirScreens() {
+        assertFalse(main.findViewById(R.id.mine_btn).isShown());
         TextView motto = main.findViewById(R.id.tvMotto);
         assertTrue(MottoProvider.getMottos().contains(motto.getText().toString()));
         motto.setText("");

@@ -33,6 +33,7 @@ public class Tab2FramentTest {
         shadowOf(getMainLooper()).idle();
         RecyclerView rv = main.findViewById(list);
         assertTrue(rv.isShown());
+        assertFalse(main.findViewById(R.id.add_btn).isShown());
         rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
         shadowOf(getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -42,9 +43,9 @@ public class Tab2FramentTest {
 
     @Test
     public void listsOpenDatiAtTappedPosition() {
-        Intent i = tap(R.id.list1, 3);
+        Intent i = tap(R.id.list1, 6);
         assertEquals(1, i.getIntExtra("model", 0));
-        assertEquals(3, i.getIntExtra("pos", -1));
+        assertEquals(6, i.getIntExtra("pos", -1));
         assertFalse(i.hasExtra("type"));
         i = tap(R.id.list2, 2);
         assertEquals(2, i.getIntExtra("type", 0));

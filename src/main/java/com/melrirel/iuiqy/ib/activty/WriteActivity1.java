@@ -159,8 +159,8 @@ public class WriteActivity1 extends AdActivity {
     }
 
     private void onImagePicked(PickMediaResult result) {
-        // Acts only when d() is true and b() equals 1. Any other result leaves imagePath and the
-        // preview unchanged.
+        // Acts only when isPicked() is true and getRequestCode() equals 1. Any other result leaves
+        // imagePath and the preview unchanged.
         if (result.isPicked()) {
             if (result.getRequestCode() == 1) {
                 PickMediaItem mediaBean = result.getResultData().get(0);

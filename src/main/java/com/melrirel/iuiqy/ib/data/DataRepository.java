@@ -17,7 +17,7 @@ public final class DataRepository {
     }
 
     public static List<DataModel> getList() {
-        String base = System.getProperty("api.baseUrl", ApiConfig.baseUrl);
+        String base = ApiConfig.getBaseUrl();
         List<DataModel> list = new ArrayList<>();
         for (int i = 0; i < 70; i++) {
             list.add(new DataModel(TOPICS[i % TOPICS.length] + "（" + (i / TOPICS.length + 1) + "）",

@@ -104,7 +104,9 @@ public class HomeFrament extends AdFragment {
             }
         });
 
-        // The settings button opens SettingActivity directly and skips the ad step.
+        // The settings button opens SettingActivity directly and skips the ad step. Its row is
+        // hidden in the shared layout and shown only here.
+        ((View) mine_btn.getParent().getParent()).setVisibility(View.VISIBLE);
         mine_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

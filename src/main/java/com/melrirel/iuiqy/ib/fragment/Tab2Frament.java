@@ -103,6 +103,8 @@ public class Tab2Frament extends AdFragment {
             }
         });
 
+        // The add and settings buttons' row is hidden in the shared layout and shown only here.
+        ((View) add_btn.getParent().getParent()).setVisibility(View.VISIBLE);
         add_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 import reader.ydyqv.book.activty.LauncherActivity;
 import reader.ydyqv.book.entity.BookModel;
@@ -52,6 +53,7 @@ public class OtherScreensTest {
         assertNotNull(find(p.findViewById(R.id.topbar), "片头"));
         NiceVideoPlayer player = p.findViewById(R.id.video_player);
         assertEquals("/v.mp4", shadowOf((VideoView) player.getChildAt(0)).getVideoPath());
+        assertEquals(android.graphics.Color.BLACK, ((android.graphics.drawable.ColorDrawable) player.getBackground()).getColor());
         player.enterFullScreen();
         p.onBackPressed();
         assertFalse(player.b() || p.isFinishing());
@@ -64,6 +66,7 @@ public class OtherScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // lays text out in lines, so a long input grows the box
     public void write() {
         assertNotNull(find(start(WriteActivity1.class, new Intent().putExtra("title", "仙侠小说生成")).findViewById(R.id.topBar), "仙侠小说生成"));
         assertNotNull(find(start(WriteActivity1.class, new Intent().putExtra("title", "武侠小说生成").putExtra("position1", 3)).findViewById(R.id.topBar), "军事小说生成"));
@@ -79,6 +82,8 @@ public class OtherScreensTest {
         InputMethodManager imm = w.getSystemService(InputMethodManager.class);
         imm.showSoftInput(et, 0);
         et.setText("  " + "字".repeat(1200));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(w.findViewById(R.id.scrollView).getHeight() > 0);
         submit.performClick();
         String shown = "  " + "字".repeat(998);
         assertEquals(shown, w.<TextView>findViewById(R.id.title).getText().toString());

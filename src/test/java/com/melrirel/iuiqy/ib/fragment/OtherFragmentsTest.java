@@ -82,6 +82,8 @@ public class OtherFragmentsTest {
         opens(ArticleDetailActivity.class, detail);
         assertEquals("http://127.0.0.1:1/m/article/50.html", article(detail));
         assertTrue(article(tap(row(R.id.rv2, 1))).endsWith("/article/31.html"));
+        assertTrue(article(tap(row(R.id.rv1, 29))).endsWith("/article/29.html"));
+        assertTrue(root.findViewById(R.id.mine_btn).isShown());
         opens(SettingActivity.class, tap(R.id.mine_btn));
     }
 
@@ -128,6 +130,7 @@ public class OtherFragmentsTest {
         assertNull(LitePal.find(BookModel.class, newer.id));
         assertEquals(1, count(R.id.rv));
 
+        assertTrue(root.findViewById(R.id.add_btn).isShown());
         opens(AddLocalBookActivity.class, tap(R.id.add_btn));
         opens(SettingActivity.class, tap(R.id.mine_btn));
     }
