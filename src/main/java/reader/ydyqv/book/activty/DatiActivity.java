@@ -94,22 +94,25 @@ public class DatiActivity extends AdActivity {
   }
 
   /**
-   * Stores the pick, shows a tip, counts it and locks the options. The comparison ignores case,
+   * Stores the pick, shows a tip and counts it unless it replays a stored pick, and locks the options. The comparison ignores case,
    * but the switches below match only upper-case "A" to "D". For example, if the answer is "B" and
    * "A" is picked, the wrong count rises, cbB gets the sel image and cbA the nor image.
    */
   private void checkAnswer(String option) {
-    answerMap.put(currentQuestion.ID, option);
+    String earlier = answerMap.put(currentQuestion.ID, option);
 
     boolean isRight = currentQuestion.AnswerTrue.equalsIgnoreCase(option);
 
-    if (isRight) {
-      topBar.post(this::showRightTip);
-    } else {
-      topBar.post(this::showWrongTip);
-    }
+    // A replayed answer (a revisited question) is neither tipped nor counted again.
+    if (earlier == null) {
+      if (isRight) {
+        topBar.post(this::showRightTip);
+      } else {
+        topBar.post(this::showWrongTip);
+      }
 
-    updateCounter(isRight);
+      updateCounter(isRight);
+    }
     setOptionsEnabled(false);
 
     // 标记正确答案
@@ -254,8 +257,8 @@ public class DatiActivity extends AdActivity {
     currentQuestion = questions.get(index);
     // 显示题目图片
     Glide.with(context).load(currentQuestion.img).into(img);
-    setQuestionText();
     tvQuestion.setText(currentQuestion.Question);
+    setQuestionText();
 
     // Every option is reset before a stored answer is replayed, otherwise marks from the previous
     // question would stay.

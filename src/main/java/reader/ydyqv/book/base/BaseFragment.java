@@ -40,6 +40,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     protected void showLoading(View view, String msg) {
+        dismissLoading();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.f(4);
         builder.g(msg);

@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import reader.book.ad.AdActivity;
 import reader.book.ad.AdCloseEvent;
 import reader.book.ad.AdConfig;
+import reader.ydyqv.book.entity.QueEntity;
+import reader.ydyqv.book.util.QuestDataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatiActivityTest {
@@ -95,7 +97,11 @@ public class DatiActivityTest {
         assertEquals("1", text(R.id.update_rong));
         assertTrue(a.findViewById(R.id.cbB).isEnabled());
 
-        tap(R.id.tvPre); // the judge question shows its answer again
+        int tips = ShadowDialog.getShownDialogs().size();
+        tap(R.id.tvPre); // the judge question shows its answer again, without a new tip or count
+        assertEquals(tips, ShadowDialog.getShownDialogs().size());
+        assertEquals("1", text(R.id.update_right));
+        assertEquals("1", text(R.id.update_rong));
         assertEquals(SEL, img(R.id.cbA));
         assertEquals(NOR, img(R.id.cbB));
         assertFalse(a.findViewById(R.id.cbA).isEnabled());
@@ -113,6 +119,17 @@ public class DatiActivityTest {
         tap(R.id.tvPre);
         assertEquals("已经是第一题了", tip());
         assertEquals("写作时先列提纲有助于理清文章结构。", text(R.id.tvQuestion));
+    }
+
+    @Test
+    public void questionMarkupIsRendered() {
+        QueEntity first = QuestDataSource.getTypeTwoQuestions().set(0, new QueEntity(201, "<b>提纲</b>有助于写作。", "", "", "", "", "A", ""));
+        try {
+            open("type", 2, 0);
+            assertEquals("提纲有助于写作。", text(R.id.tvQuestion));
+        } finally {
+            QuestDataSource.getTypeTwoQuestions().set(0, first);
+        }
     }
 
     @Test
