@@ -95,8 +95,9 @@ public class DatiActivity extends AdActivity {
 
   /**
    * Stores the pick, shows a tip and counts it unless it replays a stored pick, and locks the
-   * options. The comparison ignores case, but the switches below match only upper-case "A" to "D". For example, if the answer is "B" and
-   * "A" is picked, the wrong count rises, cbB gets the sel image and cbA the nor image.
+   * options. The comparison ignores case, but the switches below match only upper-case "A" to "D".
+   * For example, if the answer is "B" and "A" is picked, the wrong count rises, cbB gets the sel
+   * image and cbA the nor image.
    */
   private void checkAnswer(String option) {
     String earlier = answerMap.put(currentQuestion.ID, option);
