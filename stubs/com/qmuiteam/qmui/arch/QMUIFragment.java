@@ -10,20 +10,20 @@ import androidx.fragment.app.Fragment;
 
 public abstract class QMUIFragment extends Fragment {
 
-    /** The view from N(), kept across onDestroyView and handed out again, as QMUI keeps it. */
+    /** The view from onCreateView(), kept across onDestroyView and handed out again, as QMUI keeps it. */
     private View cachedView;
 
     /** Makes the fragment's view. */
-    protected abstract View N();
+    protected abstract View onCreateView();
 
-    /** Called once the view from N() exists. */
-    protected void Y(View root) {
+    /** Called once the view from onCreateView() exists. */
+    protected void onViewCreated(View root) {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (cachedView == null) {
-            cachedView = N();
+            cachedView = onCreateView();
         } else if (cachedView.getParent() != null) {
             ((ViewGroup) cachedView.getParent()).removeView(cachedView);
         }
@@ -33,6 +33,6 @@ public abstract class QMUIFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Y(view);
+        onViewCreated(view);
     }
 }

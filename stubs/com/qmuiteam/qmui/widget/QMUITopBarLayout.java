@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import g.e.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /** A coloured bar with a centred title, buttons on the left and buttons on the right. */
 public class QMUITopBarLayout extends RelativeLayout {
@@ -35,7 +35,7 @@ public class QMUITopBarLayout extends RelativeLayout {
     public QMUITopBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(BAR_COLOR);
-        setMinimumHeight(e_2.a(context, 56));
+        setMinimumHeight(QMUIDisplayHelper.dp2px(context, 56));
 
         titleView = new TextView(context);
         titleView.setTextColor(Color.WHITE);
@@ -59,18 +59,18 @@ public class QMUITopBarLayout extends RelativeLayout {
     }
 
     /** Sets the title text. */
-    public TextView u(String title) {
+    public TextView setTitle(String title) {
         titleView.setText(title);
         return titleView;
     }
 
     /** Sets the title from a string resource. */
-    public TextView t(int stringRes) {
-        return u(getContext().getString(stringRes));
+    public TextView setTitle(int stringRes) {
+        return setTitle(getContext().getString(stringRes));
     }
 
     /** Adds a back button ("<" chevron) on the left and returns it. */
-    public QMUIAlphaImageButton o() {
+    public QMUIAlphaImageButton addLeftBackImageButton() {
         QMUIAlphaImageButton button = newImageButton();
         button.setImageDrawable(backArrow());
         leftContainer.addView(button, buttonParams());
@@ -78,7 +78,7 @@ public class QMUITopBarLayout extends RelativeLayout {
     }
 
     /** Adds an image button on the right with the given drawable and view id, and returns it. */
-    public QMUIAlphaImageButton q(int drawableRes, int id) {
+    public QMUIAlphaImageButton addRightImageButton(int drawableRes, int id) {
         QMUIAlphaImageButton button = newImageButton();
         button.setImageResource(drawableRes);
         button.setId(id);
@@ -87,7 +87,7 @@ public class QMUITopBarLayout extends RelativeLayout {
     }
 
     /** Adds a text button on the right with the given view id, and returns it. */
-    public Button s(String text, int id) {
+    public Button addRightTextButton(String text, int id) {
         Button button = new Button(getContext());
         button.setText(text);
         button.setId(id);
@@ -97,7 +97,7 @@ public class QMUITopBarLayout extends RelativeLayout {
         button.setBackground(null);
         button.setMinWidth(0);
         button.setMinimumWidth(0);
-        int padding = e_2.a(getContext(), 12);
+        int padding = QMUIDisplayHelper.dp2px(getContext(), 12);
         button.setPadding(padding, 0, padding, 0);
         rightContainer.addView(button,
                 new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
@@ -114,13 +114,13 @@ public class QMUITopBarLayout extends RelativeLayout {
     private QMUIAlphaImageButton newImageButton() {
         QMUIAlphaImageButton button = new QMUIAlphaImageButton(getContext());
         button.setBackground(null);
-        int padding = e_2.a(getContext(), 12);
+        int padding = QMUIDisplayHelper.dp2px(getContext(), 12);
         button.setPadding(padding, padding, padding, padding);
         return button;
     }
 
     private LinearLayout.LayoutParams buttonParams() {
-        int size = e_2.a(getContext(), 48);
+        int size = QMUIDisplayHelper.dp2px(getContext(), 48);
         return new LinearLayout.LayoutParams(size, size);
     }
 
@@ -138,7 +138,7 @@ public class QMUITopBarLayout extends RelativeLayout {
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setAntiAlias(true);
-        int size = e_2.a(getContext(), 24);
+        int size = QMUIDisplayHelper.dp2px(getContext(), 24);
         arrow.setIntrinsicWidth(size);
         arrow.setIntrinsicHeight(size);
         return arrow;

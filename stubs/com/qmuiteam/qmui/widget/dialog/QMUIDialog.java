@@ -16,15 +16,15 @@ public class QMUIDialog extends Dialog {
     }
 
     /** Builder for a dialog with a message. */
-    public static class a extends QMUIDialogBuilder<a> {
+    public static class MessageDialogBuilder extends QMUIDialogBuilder<MessageDialogBuilder> {
         private String message;
 
-        public a(Context context) {
+        public MessageDialogBuilder(Context context) {
             super(context);
         }
 
         /** Sets the message. */
-        public a A(String message) {
+        public MessageDialogBuilder setMessage(String message) {
             this.message = message;
             return this;
         }
@@ -51,19 +51,19 @@ public class QMUIDialog extends Dialog {
         }
 
         /** Sets the placeholder (hint). */
-        public EditTextDialogBuilder E(String placeholder) {
+        public EditTextDialogBuilder setPlaceholder(String placeholder) {
             editText.setHint(placeholder);
             return this;
         }
 
         /** Sets the input type. */
-        public EditTextDialogBuilder D(int inputType) {
+        public EditTextDialogBuilder setInputType(int inputType) {
             editText.setInputType(inputType);
             return this;
         }
 
         /** The dialog's input field. */
-        public EditText C() {
+        public EditText getEditText() {
             return editText;
         }
 

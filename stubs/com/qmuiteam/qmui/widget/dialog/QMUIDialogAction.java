@@ -8,7 +8,7 @@ import android.widget.Button;
 /** One action of a dialog, shown as a button; a tap calls its listener with its index. */
 public class QMUIDialogAction {
     /** prop value for a destructive action, shown in red. */
-    private static final int PROP_NEGATIVE = 2;
+    public static final int ACTION_PROP_NEGATIVE = 2;
 
     public interface ActionListener {
         void onClick(QMUIDialog dialog, int index);
@@ -34,7 +34,7 @@ public class QMUIDialogAction {
         if (iconRes != 0) {
             button.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
         }
-        if (prop == PROP_NEGATIVE) {
+        if (prop == ACTION_PROP_NEGATIVE) {
             button.setTextColor(Color.parseColor("#E53935"));
         }
         button.setOnClickListener(v -> {

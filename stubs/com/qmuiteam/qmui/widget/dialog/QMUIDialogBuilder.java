@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g.e.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,26 +28,26 @@ public abstract class QMUIDialogBuilder<T extends QMUIDialogBuilder<T>> {
     /** The view shown between the title and the actions, or null for none. */
     protected abstract View onCreateContent(QMUIDialog dialog);
 
-    public T t(String title) {
+    public T setTitle(String title) {
         this.title = title;
         return self();
     }
 
     /** Adds an action button. */
-    public T c(String text, QMUIDialogAction.ActionListener listener) {
-        return b(0, text, 0, listener);
+    public T addAction(String text, QMUIDialogAction.ActionListener listener) {
+        return addAction(0, text, 0, listener);
     }
 
-    /** Adds an action button with an icon (0 for none); prop 2 marks a destructive action. */
-    public T b(int iconRes, String text, int prop, QMUIDialogAction.ActionListener listener) {
+    /** Adds an action button with an icon (0 for none); prop ACTION_PROP_NEGATIVE marks it destructive. */
+    public T addAction(int iconRes, String text, int prop, QMUIDialogAction.ActionListener listener) {
         actions.add(new QMUIDialogAction(iconRes, text, prop, listener));
         return self();
     }
 
     /** Creates the dialog, shows it and returns it. */
-    public QMUIDialog u() {
+    public QMUIDialog show() {
         QMUIDialog dialog = new QMUIDialog(context);
-        int padding = e_2.a(context, 20);
+        int padding = QMUIDisplayHelper.dp2px(context, 20);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(padding, padding, padding, padding / 2);

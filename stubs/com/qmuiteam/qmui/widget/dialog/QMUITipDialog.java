@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import g.e.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /** A small dark box with a marker for its kind and a tip text. */
 public class QMUITipDialog extends Dialog {
@@ -31,27 +31,27 @@ public class QMUITipDialog extends Dialog {
         }
 
         /** 1 success, 2 fail, 3 info, 4 loading; anything else shows no marker. */
-        public Builder f(int iconType) {
+        public Builder setIconType(int iconType) {
             this.iconType = iconType;
             return this;
         }
 
-        public Builder g(CharSequence tip) {
+        public Builder setTipWord(CharSequence tip) {
             this.tip = tip;
             return this;
         }
 
         /** Creates the dialog (not shown). */
-        public QMUITipDialog a() {
+        public QMUITipDialog create() {
             QMUITipDialog dialog = new QMUITipDialog(context);
-            int padding = e_2.a(context, 16);
+            int padding = QMUIDisplayHelper.dp2px(context, 16);
             LinearLayout box = new LinearLayout(context);
             box.setOrientation(LinearLayout.VERTICAL);
             box.setGravity(Gravity.CENTER);
             box.setPadding(padding, padding, padding, padding);
             GradientDrawable background = new GradientDrawable();
             background.setColor(Color.parseColor("#CC000000"));
-            background.setCornerRadius(e_2.a(context, 12));
+            background.setCornerRadius(QMUIDisplayHelper.dp2px(context, 12));
             box.setBackground(background);
 
             if (iconType == 4) {

@@ -24,34 +24,34 @@ public class QMUITabBuilder {
     }
 
     /** Scale factor for the selected tab; not drawn by this stand-in. */
-    public QMUITabBuilder g(float selectedScale) {
+    public QMUITabBuilder setSelectedIconScale(float selectedScale) {
         return this;
     }
 
     /** Text sizes in pixels. */
-    public QMUITabBuilder i(int normalTextSize, int selectedTextSize) {
+    public QMUITabBuilder setTextSize(int normalTextSize, int selectedTextSize) {
         this.normalTextSize = normalTextSize;
         this.selectedTextSize = selectedTextSize;
         return this;
     }
 
     /** Dynamic-change-icon-colour flag; the icons given are shown as they are. */
-    public QMUITabBuilder b(boolean dynamicChangeIconColor) {
+    public QMUITabBuilder setDynamicChangeIconColor(boolean dynamicChangeIconColor) {
         return this;
     }
 
-    public QMUITabBuilder e(Drawable normalIcon) {
+    public QMUITabBuilder setNormalDrawable(Drawable normalIcon) {
         this.normalIcon = normalIcon;
         return this;
     }
 
-    public QMUITabBuilder f(Drawable selectedIcon) {
+    public QMUITabBuilder setSelectedDrawable(Drawable selectedIcon) {
         this.selectedIcon = selectedIcon;
         return this;
     }
 
-    /** A flag this stand-in has no use for. */
-    public QMUITabBuilder k(boolean flag) {
+    /** Tint-the-icons-with-the-skin flag; the icons given are shown as they are. */
+    public QMUITabBuilder skinChangeWithTintColor(boolean skinChangeWithTintColor) {
         return this;
     }
 

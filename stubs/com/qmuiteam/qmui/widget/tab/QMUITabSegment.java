@@ -45,17 +45,17 @@ public class QMUITabSegment extends LinearLayout {
     }
 
     /** A builder for the tabs of this segment. */
-    public QMUITabBuilder G() {
+    public QMUITabBuilder tabBuilder() {
         return new QMUITabBuilder();
     }
 
-    /** Adds a tab; it is shown after the next A(). */
+    /** Adds a tab; it is shown after the next notifyDataChanged(). */
     public void addTab(QMUITab tab) {
         tabs.add(tab);
     }
 
     /** Lays out the added tabs as child views, one per tab, in a row. */
-    public void A() {
+    public void notifyDataChanged() {
         removeAllViews();
         for (int i = 0; i < tabs.size(); i++) {
             addView(createTabView(tabs.get(i), i), new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
@@ -84,7 +84,7 @@ public class QMUITabSegment extends LinearLayout {
                 tab.text = adapter.getPageTitle(i);
                 tabs.add(tab);
             }
-            A();
+            notifyDataChanged();
         } else {
             select(pager.getCurrentItem());
         }

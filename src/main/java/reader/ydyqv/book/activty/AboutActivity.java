@@ -28,9 +28,9 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void initViews() {
         // The version label is a fixed string here, not read from the installed package.
-        topBar.u("关于我们");
+        topBar.setTitle("关于我们");
         // The back icon is registered under the right-button id. Tapping it closes the screen.
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> {
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> {
             onBackClick(v);
         });
         version.setText("V1.5");

@@ -60,8 +60,8 @@ public final class AddLocalBookActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topbar)).u("书籍添加");
-        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topbar)).s("保存", R.id.topbar_right_btn).setOnClickListener(
+        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topbar)).setTitle("书籍添加");
+        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topbar)).addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
@@ -114,7 +114,7 @@ public final class AddLocalBookActivity extends AdActivity {
                         }
                     }
                 });
-        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topbar)).o().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 AddLocalBookActivity.this.finish();

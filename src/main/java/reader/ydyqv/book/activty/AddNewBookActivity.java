@@ -72,14 +72,14 @@ public final class AddNewBookActivity extends AdActivity {
                 }, "android.permission.MANAGE_EXTERNAL_STORAGE");
             }
         });
-        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topbar)).o().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 AddNewBookActivity.this.finish();
             }
         });
-        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topbar)).u("自己写书");
-        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topbar)).s("保存", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topbar)).setTitle("自己写书");
+        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topbar)).addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Checks run in order: name (edit1), cover, description (edit2), category (edit3).

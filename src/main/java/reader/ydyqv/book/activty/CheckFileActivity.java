@@ -86,9 +86,9 @@ public class CheckFileActivity extends AdActivity {
 
   @Override
   protected void initViews() {
-    topBar.o()
+    topBar.addLeftBackImageButton()
             .setOnClickListener(this::onBackClick);
-    topBar.u("书籍");
+    topBar.setTitle("书籍");
     showBanner(bannerView,bannerView2);
     documents = new ArrayList<>();
     adapter = new DocumentAdapter();

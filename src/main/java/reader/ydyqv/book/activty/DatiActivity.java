@@ -23,7 +23,7 @@ import com.melrirel.iuiqy.ib.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.e.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -310,7 +310,7 @@ public class DatiActivity extends AdActivity {
 
   @Override
   protected void initViews() {
-    topBar.o()
+    topBar.addLeftBackImageButton()
             .setOnClickListener(this::onBackClick);
     getIntent().getStringExtra("title");
     type = getIntent().getIntExtra("type", 1);
@@ -387,8 +387,8 @@ public class DatiActivity extends AdActivity {
           if (resource != null) {
             BitmapDrawable bd = new BitmapDrawable(getResources(), resource);
             drawable.addLevel(1, 1, bd);
-            // Width and height both come from e_2.a(context, 100), so the image is square.
-            drawable.setBounds(0, 0, e_2.a(context, 100), e_2.a(context, 100));
+            // Width and height both come from QMUIDisplayHelper.dp2px(context, 100), so the image is square.
+            drawable.setBounds(0, 0, QMUIDisplayHelper.dp2px(context, 100), QMUIDisplayHelper.dp2px(context, 100));
             drawable.setLevel(1);
 
             // 刷新TextView，使得图片在加载完毕后重新绘制

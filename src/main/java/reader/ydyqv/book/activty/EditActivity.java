@@ -35,7 +35,7 @@ public final class EditActivity extends AdActivity {
   @Override
   protected void initViews() {
     ((QMUITopBarLayout) findView(ViewIds.topbar))
-        .s("保存", R.id.topbar_right_btn)
+        .addRightTextButton("保存", R.id.topbar_right_btn)
         .setOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View it) {
@@ -64,7 +64,7 @@ public final class EditActivity extends AdActivity {
           }
         });
     ((QMUITopBarLayout) findView(ViewIds.topbar))
-        .o().setOnClickListener(new View.OnClickListener() {
+        .addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View it) {
             finish();
@@ -76,7 +76,7 @@ public final class EditActivity extends AdActivity {
     ((EditText) findView(ViewIds.edit1)).setText(zjModel !=null ? zjModel.getZjname() : null);
     ((EditText) findView(ViewIds.edit2)).setText(zjModel !=null ? zjModel.getZjcontent() : null);
     ((QMUITopBarLayout) findView(ViewIds.topbar))
-        .u('第'+(zjModel!=null ? ChineseNumberFormatter.toChinese(zjModel.getZjnum()) : null) + '章');
+        .setTitle('第'+(zjModel!=null ? ChineseNumberFormatter.toChinese(zjModel.getZjnum()) : null) + '章');
     showBanner((FrameLayout) findView(ViewIds.bannerView), (FrameLayout) findView(ViewIds.bannerView2));
   }
 

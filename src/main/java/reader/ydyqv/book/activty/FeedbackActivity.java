@@ -30,8 +30,8 @@ public class FeedbackActivity extends AdActivity {
 
   @Override
   protected void initViews() {
-    topBar.u("问题反馈");
-    topBar.o()
+    topBar.setTitle("问题反馈");
+    topBar.addLeftBackImageButton()
             .setOnClickListener(this::onBackClick);
   }
 

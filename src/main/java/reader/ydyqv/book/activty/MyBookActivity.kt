@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melrirel.iuiqy.ib.R
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import g.e.a.p.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import org.jetbrains.anko.startActivity
 import org.litepal.LitePal
 import reader.ydyqv.book.ViewIds
@@ -31,11 +31,11 @@ class MyBookActivity : AdActivity() {
     }
 
     override fun initViews() {
-        (findCachedView(ViewIds.topBar) as QMUITopBarLayout).u("我的书架")
-        (findCachedView(ViewIds.topBar) as QMUITopBarLayout).o().setOnClickListener(View.OnClickListener { finish() })
+        (findCachedView(ViewIds.topBar) as QMUITopBarLayout).setTitle("我的书架")
+        (findCachedView(ViewIds.topBar) as QMUITopBarLayout).addLeftBackImageButton().setOnClickListener(View.OnClickListener { finish() })
         adapter = BookAdapter()
         (findCachedView(ViewIds.rv) as RecyclerView).layoutManager = GridLayoutManager(activity, 3)
-        (findCachedView(ViewIds.rv) as RecyclerView).addItemDecoration(GridSpacingItemDecoration(3, e_2.a(activity, 5), e_2.a(activity, 5)))
+        (findCachedView(ViewIds.rv) as RecyclerView).addItemDecoration(GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(activity, 5), QMUIDisplayHelper.dp2px(activity, 5)))
         (findCachedView(ViewIds.rv) as RecyclerView).adapter = adapter
         adapter?.setOnItemClickListener { _, _, position ->
             val model = adapter?.getItem(position) as BookModel

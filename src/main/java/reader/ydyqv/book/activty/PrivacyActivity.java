@@ -66,13 +66,13 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (type == 0) {
-            topBar.u("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.u("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
-        topBar.o().setOnClickListener((v) -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener((v) -> onBackClick(v));
     }
 
     private void loadPrivacyPolicy() {

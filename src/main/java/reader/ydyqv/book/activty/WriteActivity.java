@@ -108,14 +108,14 @@ public final class WriteActivity extends AdActivity {
 
     private void showAddChapterDialog() {
         final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this.mContext);
-        builder.t("章节名称");
-        builder.E("在此输入章节名称");
-        builder.D(InputType.TYPE_CLASS_TEXT);
-        builder.c("取消", DismissDialogListener.INSTANCE);
-        builder.c("确定", new QMUIDialogAction.ActionListener() {
+        builder.setTitle("章节名称");
+        builder.setPlaceholder("在此输入章节名称");
+        builder.setInputType(InputType.TYPE_CLASS_TEXT);
+        builder.addAction("取消", DismissDialogListener.INSTANCE);
+        builder.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
             public final void onClick(QMUIDialog dialog, int index) {
-                CharSequence text = builder.C().getText();
+                CharSequence text = builder.getEditText().getText();
                 // Empty input keeps the dialog open and shows a toast; only a non-empty name is
                 // saved.
                 if (text != null && text.length() > 0) {
@@ -135,7 +135,7 @@ public final class WriteActivity extends AdActivity {
 
             }
         });
-        builder.u();
+        builder.show();
     }
 
     @Override
@@ -145,8 +145,8 @@ public final class WriteActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).u("写小说");
-        ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).o().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).setTitle("写小说");
+        ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 WriteActivity.this.finish();

@@ -44,7 +44,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     protected void showLoading(String msg) {
         hideLoading();
-        loadingDialog = new QMUITipDialog.Builder(this).f(4).g(msg).a();
+        loadingDialog = new QMUITipDialog.Builder(this).setIconType(4).setTipWord(msg).create();
         loadingDialog.show();
     }
 
@@ -68,7 +68,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     /** Shows the tip for a second; the given view times its closing. */
     private void showTip(View view, int iconType, String msg) {
-        QMUITipDialog tip = new QMUITipDialog.Builder(this).f(iconType).g(msg).a();
+        QMUITipDialog tip = new QMUITipDialog.Builder(this).setIconType(iconType).setTipWord(msg).create();
         tip.show();
         view.postDelayed(tip::dismiss, 1000);
     }

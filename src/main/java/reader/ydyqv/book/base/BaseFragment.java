@@ -42,9 +42,9 @@ public abstract class BaseFragment extends QMUIFragment {
     protected void showLoading(View view, String msg) {
         dismissLoading();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.f(4);
-        builder.g(msg);
-        loadingDialog = builder.a();
+        builder.setIconType(4);
+        builder.setTipWord(msg);
+        loadingDialog = builder.create();
         loadingDialog.show();
         // The loading dialog closes itself after 1000 ms through the given view, so callers need
         // not dismiss it.
@@ -52,7 +52,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         activity = getActivity();
         context = getContext();
         // Inflated without a parent, so layout attributes on the layout's root element are
@@ -65,8 +65,8 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected void Y(View root) {
-        super.Y(root);
+    protected void onViewCreated(View root) {
+        super.onViewCreated(root);
         // firstShow is cleared after the callback, so onFirstShow runs only on the first call per
         // instance.
         if (firstShow) {

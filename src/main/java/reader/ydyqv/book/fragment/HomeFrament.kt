@@ -26,7 +26,7 @@ class HomeFrament : AdFragment() {
 
     override fun onFirstShow() {
         super.onFirstShow()
-        (findCachedView(ViewIds.topBar) as QMUITopBarLayout).u("首页")
+        (findCachedView(ViewIds.topBar) as QMUITopBarLayout).setTitle("首页")
         (findCachedView(ViewIds.addNewBook) as QMUIAlphaImageButton).setOnClickListener(View.OnClickListener { v ->
             clickedView = v
             showAd()

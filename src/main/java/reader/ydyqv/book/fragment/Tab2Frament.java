@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.melrirel.iuiqy.ib.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.e.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.HashMap;
 
@@ -44,7 +44,7 @@ public final class Tab2Frament extends AdFragment {
    private final void setupModelList() {
       QuestAdapter adapter = new QuestAdapter(QuestDataSource.getModelList());
       ((RecyclerView)this.findCachedView(ViewIds.list1)).setLayoutManager(new GridLayoutManager(this.getContext(), 2));
-      ((RecyclerView)this.findCachedView(ViewIds.list1)).addItemDecoration(new GridSpacingItemDecoration(2, e_2.a(this.getContext(), 20), e_2.a(this.getContext(), 19)));
+      ((RecyclerView)this.findCachedView(ViewIds.list1)).addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(this.getContext(), 20), QMUIDisplayHelper.dp2px(this.getContext(), 19)));
       RecyclerView list = (RecyclerView)this.findCachedView(ViewIds.list1);
       list.setAdapter(adapter);
       adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -60,7 +60,7 @@ public final class Tab2Frament extends AdFragment {
    private final void setupTypeList() {
       Tab2TwoAdapter adapter = new Tab2TwoAdapter(QuestDataSource.getTypeList());
       ((RecyclerView)this.findCachedView(ViewIds.list2)).setLayoutManager(new GridLayoutManager(this.getContext(), 1));
-      ((RecyclerView)this.findCachedView(ViewIds.list2)).addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(this.getContext(), 12), e_2.a(this.getContext(), 19)));
+      ((RecyclerView)this.findCachedView(ViewIds.list2)).addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(this.getContext(), 12), QMUIDisplayHelper.dp2px(this.getContext(), 19)));
       RecyclerView list = (RecyclerView)this.findCachedView(ViewIds.list2);
       list.setAdapter(adapter);
       adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -143,7 +143,7 @@ public final class Tab2Frament extends AdFragment {
    @Override
    protected void onFirstShow() {
       super.onFirstShow();
-      ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar)).u("书籍互动");
+      ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar)).setTitle("书籍互动");
       this.setupModelList();
       this.setupTypeList();
    }

@@ -71,7 +71,7 @@ public final class TestFragment extends BaseFragment {
 
    @Override
    protected void onFirstShow() {
-      ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).t(R.string.app_name);
+      ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).setTitle(R.string.app_name);
       ((Button)this.findCachedView(ViewIds.pickImageButton)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View v) {

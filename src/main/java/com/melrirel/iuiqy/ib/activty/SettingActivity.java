@@ -32,8 +32,8 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.u("设置");
-        topBar.o().setOnClickListener(v -> finish());
+        topBar.setTitle("设置");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         qib_user_notice.setImageResource(AdSdkManager.isPersonalRecommendEnabled() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
     }
 

@@ -46,8 +46,8 @@ public class TurnBookActivity extends AdActivity implements g.d.a.g.a {
     @Override
     protected void initViews() {
         String title = getIntent().getStringExtra("title");
-        topbar.u(title);
-        topbar.o().setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle(title);
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

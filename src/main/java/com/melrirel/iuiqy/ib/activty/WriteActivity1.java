@@ -25,7 +25,7 @@ import com.quexin.pickmedialib.PickMediaContract;
 import com.quexin.pickmedialib.PickMediaOptions;
 import com.quexin.pickmedialib.PickMediaResult;
 
-import g.e.a.p.g_2;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 public class WriteActivity1 extends AdActivity {
 
@@ -58,7 +58,7 @@ public class WriteActivity1 extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.q(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
 
         scrollView.fullScroll(ScrollView.FOCUS_DOWN);
 
@@ -70,41 +70,41 @@ public class WriteActivity1 extends AdActivity {
         if (categoryTitle != null) {
             switch (categoryTitle) {
                 case "仙侠小说生成":
-                    topBar.u("仙侠小说生成");
+                    topBar.setTitle("仙侠小说生成");
                     break;
                 case "玄幻小说生成":
-                    topBar.u("玄幻小说生成");
+                    topBar.setTitle("玄幻小说生成");
                     break;
                 case "武侠小说生成":
-                    topBar.u("武侠小说生成");
+                    topBar.setTitle("武侠小说生成");
                     break;
             }
         }
         // Runs after the title switch, so any position from 0 to 6 overrides a title set above.
         switch (position) {
             case 0:
-                topBar.u("洪荒小说生成");
+                topBar.setTitle("洪荒小说生成");
                 break;
             case 1:
-                topBar.u("恐怖小说生成");
+                topBar.setTitle("恐怖小说生成");
                 break;
             case 2:
-                topBar.u("悬疑小说生成");
+                topBar.setTitle("悬疑小说生成");
                 break;
             case 3:
-                topBar.u("军事小说生成");
+                topBar.setTitle("军事小说生成");
                 break;
             case 4:
-                topBar.u("科幻小说生成");
+                topBar.setTitle("科幻小说生成");
                 break;
             case 5:
-                topBar.u("游戏小说生成");
+                topBar.setTitle("游戏小说生成");
                 break;
             case 6:
-                topBar.u("历史小说生成");
+                topBar.setTitle("历史小说生成");
                 break;
         }
-        topBar.s("复制", R.id.topbar_right_btn).setOnClickListener(this::onCopyClick);
+        topBar.addRightTextButton("复制", R.id.topbar_right_btn).setOnClickListener(this::onCopyClick);
         start.setOnClickListener(this::onSubmitClick);
         // Has to be registered during init, before the activity is started. Registering later
         // throws.
@@ -148,7 +148,7 @@ public class WriteActivity1 extends AdActivity {
             // input.
             resultText = TextTrimmer.trim(inputText, 1000);
             title.setText(resultText);
-            g_2.a(start);
+            QMUIKeyboardHelper.hideKeyboard(start);
         } else {
             showTip(topBar, "输入内容为空");
         }

@@ -22,7 +22,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import g.e.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -58,8 +58,8 @@ public class HomeFrament extends AdFragment {
 
         // 使用自定义 ItemDecoration
         rv1.addItemDecoration(new GridSpacingItemDecoration(3,
-                e_2.a(context, 45),
-                e_2.a(context, 30)
+                QMUIDisplayHelper.dp2px(context, 45),
+                QMUIDisplayHelper.dp2px(context, 30)
         ));
 
         // The slices are 0–30, 30–50 and 50–70, with no gaps or overlaps. getList() must hold at

@@ -34,7 +34,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        topBar.u("我的");
+        topBar.setTitle("我的");
 
         // 初始化当前状态显示
         if (AdSdkManager.isPersonalRecommendEnabled()) {

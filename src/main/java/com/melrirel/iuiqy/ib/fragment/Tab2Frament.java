@@ -19,7 +19,6 @@ import reader.ydyqv.book.entity.BookModel;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
-import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -76,17 +75,16 @@ public class Tab2Frament extends AdFragment {
         sjAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                QMUIDialogBuilder<QMUIDialog.a> builder = new QMUIDialog.a(getActivity());
-                builder.t("提示");
-                QMUIDialog.a messageBuilder = (QMUIDialog.a) builder;
-                messageBuilder.A("确定要删除吗？");
-                messageBuilder.c("取消", new QMUIDialogAction.ActionListener() {
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+                builder.setTitle("提示");
+                builder.setMessage("确定要删除吗？");
+                builder.addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 });
-                builder.b(0, "删除", 2, new QMUIDialogAction.ActionListener() {
+                builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         // position is the row that was long-pressed. After the delete, the whole
@@ -98,7 +96,7 @@ public class Tab2Frament extends AdFragment {
                         dialog.dismiss();
                     }
                 });
-                messageBuilder.u();
+                builder.show();
                 return true;
             }
         });

@@ -1,18 +1,18 @@
-// Stand-in for QMUI's display helper (e_2) written for this project.
-package g.e.a.p;
+// Stand-in for QMUI's display helper written for this project.
+package com.qmuiteam.qmui.util;
 
 import android.content.Context;
 import android.util.TypedValue;
 
-public class e_2 {
+public class QMUIDisplayHelper {
 
     /** Pixels for dp on this screen. */
-    public static int a(Context context, int dp) {
+    public static int dp2px(Context context, int dp) {
         return toPixels(context, TypedValue.COMPLEX_UNIT_DIP, dp);
     }
 
     /** Pixels for sp on this screen. */
-    public static int k(Context context, int sp) {
+    public static int sp2px(Context context, int sp) {
         return toPixels(context, TypedValue.COMPLEX_UNIT_SP, sp);
     }
 
