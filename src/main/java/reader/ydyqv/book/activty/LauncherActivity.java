@@ -20,15 +20,15 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.melrirel.iuiqy.ib.R;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import k.f.i.p;
-import k.f.i.r;
+import io.reactivex.rxjava3.observers.DefaultObserver;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 import reader.ydyqv.book.MainActivity;
 import reader.book.ad.AdActivity;
@@ -77,16 +77,16 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void loadAdConfig() {
-        p requestBuilder = p.n("api/queryConfigByKey");
+        RxHttpNoBodyParam requestBuilder = RxHttp.get("api/queryConfigByKey");
 
-        requestBuilder.d("key", AdConfig.getConfigKey());
+        requestBuilder.add("key", AdConfig.getConfigKey());
 
         // 发起请求
-        ((f_2) ((r) requestBuilder).b(AdConfigModel.class)
-                .g(h_2.c(LauncherActivity.this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+        requestBuilder.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(LauncherActivity.this))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel result) {
+                    public void onNext(AdConfigModel result) {
 
                         if (result.getCode() == 200) {
                             Map<String, String> obj = result.getObj();
@@ -273,15 +273,15 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void loadAppConfig() {
-        p requestBuilder = p.n("api/queryConfigByKey");
-        requestBuilder.d("key", "com.melrirel.iuiqy.ib");
+        RxHttpNoBodyParam requestBuilder = RxHttp.get("api/queryConfigByKey");
+        requestBuilder.add("key", "com.melrirel.iuiqy.ib");
 
         // 发起请求
-        ((f_2) ((r) requestBuilder).b(AdConfigModel.class)
-                .g(h_2.c(LauncherActivity.this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+        requestBuilder.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(LauncherActivity.this))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel result) {
+                    public void onNext(AdConfigModel result) {
 
                         if (result.getCode() == 200) {
                             Map<String, String> obj = result.getObj();

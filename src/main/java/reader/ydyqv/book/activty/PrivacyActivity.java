@@ -11,11 +11,11 @@ import butterknife.BindView;
 
 import com.melrirel.iuiqy.ib.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import k.f.i.p;
-import k.f.i.r;
+import io.reactivex.rxjava3.observers.DefaultObserver;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 import reader.ydyqv.book.base.BaseActivity;
 import reader.ydyqv.book.entity.ApiConfig;
@@ -77,13 +77,12 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        p requestBuilder = p.n("api/getPolicyInfo");
-        requestBuilder.d("umengid", "com.melrirel.iuiqy.ib");
-        p channelBuilder = (r) requestBuilder;
-        channelBuilder.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) channelBuilder).b(PolicyInfoModel.class).g(h_2.c(this))).a(new h.a.a.g.a<PolicyInfoModel>() {
+        RxHttpNoBodyParam requestBuilder = RxHttp.get("api/getPolicyInfo");
+        requestBuilder.add("umengid", "com.melrirel.iuiqy.ib");
+        requestBuilder.add("channelId", ChannelIdConfig.getValue());
+        requestBuilder.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)).subscribe(new DefaultObserver<PolicyInfoModel>() {
             @Override
-            public void d(PolicyInfoModel result) {
+            public void onNext(PolicyInfoModel result) {
                 System.out.println("onNext: " + result);
                 if (result.getCode() == 200) {
                     webView.loadUrl(ApiConfig.getBaseUrl() + result.getObj().getPageUrl());
@@ -109,13 +108,12 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        p requestBuilder = p.n("api/getPolicyInfo");
-        requestBuilder.d("umengid", "com.melrirel.iuiqy.ib.UserRule");
-        p channelBuilder = (r) requestBuilder;
-        channelBuilder.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) channelBuilder).b(PolicyInfoModel.class).g(h_2.c(this))).a(new h.a.a.g.a<PolicyInfoModel>() {
+        RxHttpNoBodyParam requestBuilder = RxHttp.get("api/getPolicyInfo");
+        requestBuilder.add("umengid", "com.melrirel.iuiqy.ib.UserRule");
+        requestBuilder.add("channelId", ChannelIdConfig.getValue());
+        requestBuilder.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)).subscribe(new DefaultObserver<PolicyInfoModel>() {
             @Override
-            public void d(PolicyInfoModel result) {
+            public void onNext(PolicyInfoModel result) {
                 System.out.println("onNext: " + result);
                 if (result.getCode() == 200) {
                     webView.loadUrl(ApiConfig.getBaseUrl() + result.getObj().getPageUrl());

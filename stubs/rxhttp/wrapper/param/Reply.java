@@ -1,10 +1,10 @@
 // Stand-in for RxHttp's typed reply, written for this project: fetches the request over HTTP
 // with OkHttp and reads the JSON body into the given class with Gson.
-package k.f.i;
+package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 
 import java.io.IOException;
 import java.util.Map;
@@ -21,17 +21,17 @@ public class Reply<T> {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Gson GSON = new Gson();
 
-    private final p request;
+    private final RxHttp request;
     private final Class<T> type;
 
-    Reply(p request, Class<T> type) {
+    Reply(RxHttp request, Class<T> type) {
         this.request = request;
         this.type = type;
     }
 
-    /** Binds the request to a lifecycle; the result's a(...) sends it. */
-    public f_2<T> g(h_2 binding) {
-        return new f_2<>(this::fetch, binding);
+    /** Binds the request to a lifecycle; the result's subscribe(...) sends it. */
+    public ObservableLife<T> to(RxLife binding) {
+        return new ObservableLife<>(this::fetch, binding);
     }
 
     private T fetch() throws IOException {
