@@ -17,8 +17,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import g.d.a.f.b;
-import g.d.a.h.f_2;
+import com.nurmemet.readbook.BookLoader;
+import com.nurmemet.readbook.PageChangeListener;
+import com.nurmemet.readbook.ReaderConfig;
 
 public class NurReaderView extends View {
 
@@ -29,18 +30,18 @@ public class NurReaderView extends View {
     private int padding;
     private StaticLayout layout;
     private int currentPage;
-    private g.d.a.g.a pageChangeListener;
+    private PageChangeListener pageChangeListener;
 
     public NurReaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void h(b loader) {
-        f_2 config = loader.getConfig();
+    public void loadBook(BookLoader loader) {
+        ReaderConfig config = loader.getConfig();
         paint.setTextSize(config.getTextSize());
         paint.setColor(config.getTextColor());
         padding = config.getPadding();
-        String loaded = loader.b();
+        String loaded = loader.getContent();
         text = loaded != null ? loaded : "";
         layout = null;
         if (getWidth() > 0 && getHeight() > 0) {
@@ -53,7 +54,7 @@ public class NurReaderView extends View {
         invalidate();
     }
 
-    public void setmPageChangeListeners(g.d.a.g.a listener) {
+    public void setmPageChangeListeners(PageChangeListener listener) {
         pageChangeListener = listener;
     }
 
@@ -149,7 +150,7 @@ public class NurReaderView extends View {
         invalidate();
         if (pageChangeListener != null) {
             int pageCount = pageFirstLines.size();
-            pageChangeListener.c(currentPage, pageCount, (currentPage + 1) / (float) pageCount);
+            pageChangeListener.onPageChanged(currentPage, pageCount, (currentPage + 1) / (float) pageCount);
         }
     }
 }

@@ -12,16 +12,17 @@ import com.melrirel.iuiqy.ib.R;
 import com.nurmemet.readbook.widget.NurReaderView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.d.a.f.b;
-import g.d.a.h.e_2;
-import g.d.a.h.f_2;
+import com.nurmemet.readbook.BookLoader;
+import com.nurmemet.readbook.FileUtils;
+import com.nurmemet.readbook.PageChangeListener;
+import com.nurmemet.readbook.ReaderConfig;
 
 import org.litepal.LitePal;
 
 import reader.book.ad.AdActivity;
 import reader.ydyqv.book.entity.BookModel;
 
-public class TurnBookActivity extends AdActivity implements g.d.a.g.a {
+public class TurnBookActivity extends AdActivity implements PageChangeListener {
 
     @BindView(R.id.nurReaderView)
     NurReaderView nurReaderView;
@@ -52,10 +53,10 @@ public class TurnBookActivity extends AdActivity implements g.d.a.g.a {
             }
         });
         String path = getIntent().getStringExtra("path");
-        b loader = new b(this) {
+        BookLoader loader = new BookLoader(this) {
             @Override
-            public String b() {
-                return e_2.a(path);
+            public String getContent() {
+                return FileUtils.readText(path);
             }
 
             @Override
@@ -63,21 +64,21 @@ public class TurnBookActivity extends AdActivity implements g.d.a.g.a {
                 return "";
             }
         };
-        loader.g(new f_2(this));
+        loader.setConfig(new ReaderConfig(this));
         loader.h(false);
-        nurReaderView.h(loader);
+        nurReaderView.loadBook(loader);
         nurReaderView.setmPageChangeListeners(this);
 
         showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 
     @Override
-    public void c(int position, int positionOffset, float positionOffsetPixels) {
-        Log.i("8899", "onChange: " + position);
+    public void onPageChanged(int currentPage, int pageCount, float fractionRead) {
+        Log.i("8899", "onChange: " + currentPage);
         // Saves the reading progress on the book: the current page and the page count.
         BookModel book = LitePal.find(BookModel.class, getIntent().getLongExtra("id", 0L));
-        book.num = position;
-        book.tatol = positionOffset;
+        book.num = currentPage;
+        book.tatol = pageCount;
         book.save();
     }
 }

@@ -13,13 +13,14 @@ import reader.ydyqv.book.entity.BookModel;
 import com.nurmemet.readbook.widget.NurReaderView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.d.a.f.b;
-import g.d.a.h.e_2;
-import g.d.a.h.f_2;
+import com.nurmemet.readbook.BookLoader;
+import com.nurmemet.readbook.FileUtils;
+import com.nurmemet.readbook.PageChangeListener;
+import com.nurmemet.readbook.ReaderConfig;
 
 import org.litepal.LitePal;
 
-public class TurnBookActivity extends AdActivity implements g.d.a.g.a {
+public class TurnBookActivity extends AdActivity implements PageChangeListener {
     @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
     @BindView(R.id.nurReaderView)
@@ -31,8 +32,8 @@ public class TurnBookActivity extends AdActivity implements g.d.a.g.a {
     }
 
     /**
-     * These extra keys must match the ones read in initViews() and c(). The id selects the BookModel row
-     * that progress is saved to.
+     * These extra keys must match the ones read in initViews() and onPageChanged(). The id selects
+     * the BookModel row that progress is saved to.
      */
     public static void start(Context context, String title, String path, long id) {
         context.startActivity(new Intent(context, TurnBookActivity.class)
@@ -54,11 +55,11 @@ public class TurnBookActivity extends AdActivity implements g.d.a.g.a {
             }
         });
         String path = getIntent().getStringExtra("path");
-        b bookLoader = new b(this) {
+        BookLoader bookLoader = new BookLoader(this) {
 
             @Override
-            public String b() {
-                return e_2.a(path);
+            public String getContent() {
+                return FileUtils.readText(path);
             }
 
             @Override
@@ -67,17 +68,17 @@ public class TurnBookActivity extends AdActivity implements g.d.a.g.a {
             }
 
         };
-        bookLoader.g(new f_2(this));
+        bookLoader.setConfig(new ReaderConfig(this));
         bookLoader.h(false);
-        nurReaderView.h(bookLoader);
-        // Page changes reach this activity through c().
+        nurReaderView.loadBook(bookLoader);
+        // Page changes reach this activity through onPageChanged().
         nurReaderView.setmPageChangeListeners(this);
 
     }
 
     // Saves the reading progress of the book
     @Override
-    public void c(int current, int total, float a) {
+    public void onPageChanged(int current, int total, float fractionRead) {
         // Runs on every page change and does one database lookup and one save each time. The third
         // argument is ignored. A missing id extra falls back to 0.
         Log.i("8899", "onChange: "+current) ;

@@ -56,7 +56,7 @@ public class OtherScreensTest {
         assertEquals(android.graphics.Color.BLACK, ((android.graphics.drawable.ColorDrawable) player.getBackground()).getColor());
         player.enterFullScreen();
         p.onBackPressed();
-        assertFalse(player.b() || p.isFinishing());
+        assertFalse(player.isFullScreen() || p.isFinishing());
         p.onBackPressed();
         assertTrue(p.isFinishing());
 

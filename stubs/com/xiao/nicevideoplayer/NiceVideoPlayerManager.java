@@ -1,17 +1,17 @@
-// Stand-in for the video player library's player manager (com.xiao.nicevideoplayer.f), written for
+// Stand-in for the video player library's NiceVideoPlayerManager, written for
 // this project: remembers the player that started last so it can be released.
 package com.xiao.nicevideoplayer;
 
-public class f_2 {
+public class NiceVideoPlayerManager {
 
-    private static final f_2 INSTANCE = new f_2();
+    private static final NiceVideoPlayerManager INSTANCE = new NiceVideoPlayerManager();
 
     private NiceVideoPlayer currentPlayer;
 
-    private f_2() {
+    private NiceVideoPlayerManager() {
     }
 
-    public static f_2 a() {
+    public static NiceVideoPlayerManager instance() {
         return INSTANCE;
     }
 
@@ -22,7 +22,7 @@ public class f_2 {
         currentPlayer = player;
     }
 
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         if (currentPlayer != null) {
             currentPlayer.release();
             currentPlayer = null;
