@@ -30,7 +30,6 @@ import org.jetbrains.anko.internals.AnkoInternals;
 
 import reader.ydyqv.book.ViewIds;
 import reader.book.ad.AdActivity;
-import reader.ydyqv.book.base.BaseActivity;
 import reader.ydyqv.book.entity.BookModel;
 import reader.ydyqv.book.util.PermissionHelper;
 
@@ -45,18 +44,6 @@ public final class AddLocalBookActivity extends AdActivity {
 
     private ActivityResultLauncher<Intent> filePickerLauncher;
     private HashMap _$_findViewCache;
-
-    /**
-     * Static accessors let the anonymous listener classes read the activity field and the image
-     * launcher.
-     */
-    public static final BaseActivity access$getActivity$p(AddLocalBookActivity $this) {
-        return $this.activity;
-    }
-
-    public static final ActivityResultLauncher access$getImagePickerLauncher$p(AddLocalBookActivity $this) {
-        return $this.pickImageLauncher;
-    }
 
     @Override
     protected void initViews() {
@@ -126,15 +113,14 @@ public final class AddLocalBookActivity extends AdActivity {
 
                 // The picker opens only after the permission callback reports it was granted. If
                 // the launcher is still null, the tap does nothing.
-                PermissionHelper.requestPermissions(AddLocalBookActivity.access$getActivity$p(AddLocalBookActivity.this), new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(activity, new PermissionHelper.PermissionCallback() {
                     @Override
                     public final void onGranted() {
-                        ActivityResultLauncher it = AddLocalBookActivity.access$getImagePickerLauncher$p(AddLocalBookActivity.this);
-                        if (it != null) {
+                        if (pickImageLauncher != null) {
                             PickMediaOptions options = new PickMediaOptions();
                             options.chooseImage();
                             options.setMaxCount(1);
-                            it.launch(options);
+                            pickImageLauncher.launch(options);
                         }
 
                     }
@@ -148,7 +134,7 @@ public final class AddLocalBookActivity extends AdActivity {
                     @Override
                     public final void onActivityResult(PickMediaResult it) {
                         if (it.isPicked()) {
-                            RequestManager requestManager = Glide.with(AddLocalBookActivity.access$getActivity$p(AddLocalBookActivity.this));
+                            RequestManager requestManager = Glide.with(activity);
                             Object item = it.getResultData().get(0);
                             requestManager.load(((PickMediaItem) item).getPath()).into((ImageView) AddLocalBookActivity.this._$_findCachedViewById(ViewIds.coverImage));
                             BookModel model = AddLocalBookActivity.this.getBookModel();
@@ -189,13 +175,13 @@ public final class AddLocalBookActivity extends AdActivity {
         ((TextView) _$_findCachedViewById(ViewIds.bookFile)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                PermissionHelper.requestPermissions(AddLocalBookActivity.access$getActivity$p(AddLocalBookActivity.this), new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(activity, new PermissionHelper.PermissionCallback() {
                     @Override
                     public final void onGranted() {
 
                         ActivityResultLauncher<Intent> launcher = AddLocalBookActivity.this.getFilePickerLauncher();
                         if (launcher != null) {
-                            launcher.launch(new Intent(AddLocalBookActivity.access$getActivity$p(AddLocalBookActivity.this), CheckFileActivity.class));
+                            launcher.launch(new Intent(activity, CheckFileActivity.class));
                         }
 
                     }

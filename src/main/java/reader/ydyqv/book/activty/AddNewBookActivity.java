@@ -28,7 +28,6 @@ import org.litepal.LitePal;
 
 import reader.ydyqv.book.ViewIds;
 import reader.book.ad.AdActivity;
-import reader.ydyqv.book.base.BaseActivity;
 import reader.ydyqv.book.entity.BookModel;
 import reader.ydyqv.book.util.PermissionHelper;
 
@@ -41,14 +40,6 @@ public final class AddNewBookActivity extends AdActivity {
     private ActivityResultLauncher<PickMediaOptions> pickImageLauncher;
     private HashMap _$_findViewCache;
 
-    public static final BaseActivity access$getActivity$p(AddNewBookActivity $this) {
-        return $this.activity;
-    }
-
-    public static final ActivityResultLauncher access$getImagePickerLauncher$p(AddNewBookActivity $this) {
-        return $this.pickImageLauncher;
-    }
-
     @Override
     protected void initViews() {
         ((QMUIAlphaImageButton) _$_findCachedViewById(ViewIds.coverButton)).setOnClickListener(new View.OnClickListener() {
@@ -57,15 +48,14 @@ public final class AddNewBookActivity extends AdActivity {
 
                 // The picker opens only once the permission is granted. A null launcher makes the
                 // tap do nothing.
-                PermissionHelper.requestPermissions(AddNewBookActivity.access$getActivity$p(AddNewBookActivity.this), new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(activity, new PermissionHelper.PermissionCallback() {
                     @Override
                     public final void onGranted() {
-                        ActivityResultLauncher it = AddNewBookActivity.access$getImagePickerLauncher$p(AddNewBookActivity.this);
-                        if (it != null) {
+                        if (pickImageLauncher != null) {
                             PickMediaOptions options = new PickMediaOptions();
                             options.chooseImage();
                             options.setMaxCount(1);
-                            it.launch(options);
+                            pickImageLauncher.launch(options);
                         }
 
                     }
@@ -161,7 +151,7 @@ public final class AddNewBookActivity extends AdActivity {
                     @Override
                     public final void onActivityResult(PickMediaResult it) {
                         if (it.isPicked()) {
-                            RequestManager requestManager = Glide.with(AddNewBookActivity.access$getActivity$p(AddNewBookActivity.this));
+                            RequestManager requestManager = Glide.with(activity);
                             Object item = it.getResultData().get(0);
                             requestManager.load(((PickMediaItem) item).getPath()).into((QMUIAlphaImageButton) AddNewBookActivity.this._$_findCachedViewById(ViewIds.coverButton));
                             BookModel model = AddNewBookActivity.this.getBookModel();

@@ -54,17 +54,6 @@ public final class WriteActivity extends AdActivity {
     private HashMap viewCache;
 
     /**
-     * Static bridges so the anonymous listeners below can reach the private loaders.
-     */
-    public static final void refreshChapters(WriteActivity activity) {
-        activity.loadChapters();
-    }
-
-    public static final void openAddChapterDialog(WriteActivity activity) {
-        activity.showAddChapterDialog();
-    }
-
-    /**
      * Delivered on the main thread, so the adapter can be updated directly.
      */
     @Subscribe( threadMode = ThreadMode.MAIN)
@@ -121,12 +110,12 @@ public final class WriteActivity extends AdActivity {
                 if (text != null && text.length() > 0) {
                     // The new chapter number is one above the highest zjnum for this book, e.g.
                     // chapters 1 to 3 give 4.
-                    Integer max = (Integer)LitePal.where(new String[]{"zpid = ?", String.valueOf(WriteActivity.this.getParentId())}).max(ZjModel.class, "zjnum", Integer.TYPE);
+                    Integer max = LitePal.where("zpid = ?", String.valueOf(WriteActivity.this.getParentId())).max(ZjModel.class, "zjnum", Integer.TYPE);
                     ZjModel zj = new ZjModel(text.toString(), max + 1);
                     zj.setZpid(WriteActivity.this.getParentId());
                     zj.save();
                     // Reload first so the new chapter is listed by the time the dialog closes.
-                    refreshChapters(WriteActivity.this);
+                    loadChapters();
                     dialog.dismiss();
                 } else {
                     Toast toast = Toast.makeText(WriteActivity.this, "请填入章节名称", 0);
@@ -155,18 +144,17 @@ public final class WriteActivity extends AdActivity {
         ((TextView)this.findCachedView(ViewIds.addChapter)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                WriteActivity.openAddChapterDialog(WriteActivity.this);
+                showAddChapterDialog();
             }
         });
         RecyclerView recyclerView = (RecyclerView)this.findCachedView(ViewIds.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
-        recyclerView = (RecyclerView)this.findCachedView(ViewIds.rv);
         recyclerView.setAdapter(this.chapterAdapter);
         this.chapterAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The edit screen receives the chapter's database id under the "id" extra.
-                Pair[] params = new Pair[]{TuplesKt.to("id", ((ZjModel)WriteActivity.this.getChapterAdapter().getItem(position)).getId())};
+                Pair[] params = new Pair[]{TuplesKt.to("id", WriteActivity.this.getChapterAdapter().getItem(position).getId())};
 
                 AnkoInternals.internalStartActivity(WriteActivity.this, EditActivity.class, params);
             }
