@@ -1,5 +1,6 @@
 package reader.ydyqv.book.activty;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -53,7 +54,7 @@ public final class AddLocalBookActivity extends AdActivity {
                     @Override
                     public final void onClick(View it) {
                         // Checks run in order: name, then file path, then cover. The first empty
-                        // one shows a short toast (0 is LENGTH_SHORT) and nothing is saved.
+                        // one shows a short toast and nothing is saved.
                         boolean empty;
                         EditText inputst = (EditText) AddLocalBookActivity.this._$_findCachedViewById(ViewIds.inputst);
                         CharSequence inputstate = inputst.getText();
@@ -64,7 +65,7 @@ public final class AddLocalBookActivity extends AdActivity {
                         }
 
                         if (empty) {
-                            Toast toast = Toast.makeText(AddLocalBookActivity.this, "书籍名称不能为空", 0);
+                            Toast toast = Toast.makeText(AddLocalBookActivity.this, "书籍名称不能为空", Toast.LENGTH_SHORT);
                             toast.show();
                         } else {
                             CharSequence value = AddLocalBookActivity.this.getBookModel().path;
@@ -75,7 +76,7 @@ public final class AddLocalBookActivity extends AdActivity {
                             }
 
                             if (empty) {
-                                Toast toast = Toast.makeText(AddLocalBookActivity.this, "书籍不能为空", 0);
+                                Toast toast = Toast.makeText(AddLocalBookActivity.this, "书籍不能为空", Toast.LENGTH_SHORT);
                                 toast.show();
                             } else {
                                 value = AddLocalBookActivity.this.getBookModel().imgPath;
@@ -86,7 +87,7 @@ public final class AddLocalBookActivity extends AdActivity {
                                 }
 
                                 if (empty) {
-                                    Toast toast = Toast.makeText(AddLocalBookActivity.this, "书籍封面不能为空", 0);
+                                    Toast toast = Toast.makeText(AddLocalBookActivity.this, "书籍封面不能为空", Toast.LENGTH_SHORT);
                                     toast.show();
                                 } else {
                                     // The name is read from the field at save time. Type 1 is used
@@ -124,7 +125,7 @@ public final class AddLocalBookActivity extends AdActivity {
                         }
 
                     }
-                }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
             }
         });
         // Allows one image only. On success the first result is shown as the cover and its path is
@@ -144,12 +145,12 @@ public final class AddLocalBookActivity extends AdActivity {
 
                     }
                 });
-        // -1 is RESULT_OK. The "title" and "path" extras come back from CheckFileActivity. With no
+        // The "title" and "path" extras come back from CheckFileActivity. With no
         // data both stay null, so saving stays blocked on the file check.
         this.filePickerLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public final void onActivityResult(ActivityResult it) {
-                if (it.getResultCode() == -1) {
+                if (it.getResultCode() == RESULT_OK) {
                     TextView bookFile = (TextView) AddLocalBookActivity.this._$_findCachedViewById(ViewIds.bookFile);
                     Intent data = it.getData();
                     String path = null;
@@ -185,7 +186,7 @@ public final class AddLocalBookActivity extends AdActivity {
                         }
 
                     }
-                }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
             }
         });
         // The banner is shown in the two containers from this layout.

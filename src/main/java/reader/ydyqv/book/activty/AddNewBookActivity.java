@@ -1,5 +1,6 @@
 package reader.ydyqv.book.activty;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -59,7 +60,7 @@ public final class AddNewBookActivity extends AdActivity {
                         }
 
                     }
-                }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
             }
         });
         ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
@@ -84,7 +85,7 @@ public final class AddNewBookActivity extends AdActivity {
                 }
 
                 if (empty) {
-                    Toast toast = Toast.makeText(AddNewBookActivity.this, "书籍名称不能为空", 0);
+                    Toast toast = Toast.makeText(AddNewBookActivity.this, "书籍名称不能为空", Toast.LENGTH_SHORT);
                     toast.show();
                 } else {
                     edit1 = AddNewBookActivity.this.getBookModel().imgPath;
@@ -95,7 +96,7 @@ public final class AddNewBookActivity extends AdActivity {
                     }
 
                     if (empty) {
-                        Toast toast = Toast.makeText(AddNewBookActivity.this, "书籍封面不能为空", 0);
+                        Toast toast = Toast.makeText(AddNewBookActivity.this, "书籍封面不能为空", Toast.LENGTH_SHORT);
                         toast.show();
                     } else {
                         input = (EditText) AddNewBookActivity.this._$_findCachedViewById(ViewIds.edit2);
@@ -107,7 +108,7 @@ public final class AddNewBookActivity extends AdActivity {
                         }
 
                         if (empty) {
-                            Toast toast = Toast.makeText(AddNewBookActivity.this, "书籍简介不能为空", 0);
+                            Toast toast = Toast.makeText(AddNewBookActivity.this, "书籍简介不能为空", Toast.LENGTH_SHORT);
                             toast.show();
                         } else {
                             input = (EditText) AddNewBookActivity.this._$_findCachedViewById(ViewIds.edit3);
@@ -119,7 +120,7 @@ public final class AddNewBookActivity extends AdActivity {
                             }
 
                             if (empty) {
-                                Toast toast = Toast.makeText(AddNewBookActivity.this, "书籍分类不能为空", 0);
+                                Toast toast = Toast.makeText(AddNewBookActivity.this, "书籍分类不能为空", Toast.LENGTH_SHORT);
                                 toast.show();
                             } else {
                                 // edit3 is saved as part and edit2 as describe. The form fills

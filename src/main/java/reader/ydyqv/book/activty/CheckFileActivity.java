@@ -109,7 +109,6 @@ public class CheckFileActivity extends AdActivity {
       }
     });
     rootDir = Environment.getExternalStorageDirectory();
-    Environment.getExternalStorageDirectory();
     // The scan reads documents and refreshes adapter, so both are created before the thread
     // starts. Loading stays visible until refreshList runs after the whole scan.
     showLoading("");

@@ -312,7 +312,6 @@ public class DatiActivity extends AdActivity {
   protected void initViews() {
     topBar.addLeftBackImageButton()
             .setOnClickListener(this::onBackClick);
-    getIntent().getStringExtra("title");
     type = getIntent().getIntExtra("type", 1);
     index = getIntent().getIntExtra("pos", 0);
     currentQuestion = getIntent().getParcelableExtra("model");

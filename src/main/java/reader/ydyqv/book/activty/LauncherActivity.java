@@ -37,6 +37,7 @@ import reader.book.ad.AdScreenUtils;
 import reader.book.ad.AdSdkManager;
 import reader.ydyqv.book.base.BaseActivity;
 import reader.ydyqv.book.entity.AdConfigModel;
+import reader.ydyqv.book.entity.ApiConfig;
 
 public class LauncherActivity extends BaseActivity {
 
@@ -77,7 +78,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void loadAdConfig() {
-        RxHttpNoBodyParam requestBuilder = RxHttp.get("api/queryConfigByKey");
+        RxHttpNoBodyParam requestBuilder = RxHttp.get(ApiConfig.queryConfigByKey);
 
         requestBuilder.add("key", AdConfig.getConfigKey());
 
@@ -88,7 +89,7 @@ public class LauncherActivity extends BaseActivity {
                     @Override
                     public void onNext(AdConfigModel result) {
 
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> obj = result.getObj();
 
                             if (obj != null) {
@@ -273,7 +274,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void loadAppConfig() {
-        RxHttpNoBodyParam requestBuilder = RxHttp.get("api/queryConfigByKey");
+        RxHttpNoBodyParam requestBuilder = RxHttp.get(ApiConfig.queryConfigByKey);
         requestBuilder.add("key", "com.melrirel.iuiqy.ib");
 
         // 发起请求
@@ -283,7 +284,7 @@ public class LauncherActivity extends BaseActivity {
                     @Override
                     public void onNext(AdConfigModel result) {
 
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> obj = result.getObj();
 
                             if (obj != null) {

@@ -77,7 +77,7 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        RxHttpNoBodyParam requestBuilder = RxHttp.get("api/getPolicyInfo");
+        RxHttpNoBodyParam requestBuilder = RxHttp.get(ApiConfig.getPolicyInfo);
         requestBuilder.add("umengid", "com.melrirel.iuiqy.ib");
         requestBuilder.add("channelId", ChannelIdConfig.getValue());
         requestBuilder.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)).subscribe(new DefaultObserver<PolicyInfoModel>() {
@@ -108,7 +108,7 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        RxHttpNoBodyParam requestBuilder = RxHttp.get("api/getPolicyInfo");
+        RxHttpNoBodyParam requestBuilder = RxHttp.get(ApiConfig.getPolicyInfo);
         requestBuilder.add("umengid", "com.melrirel.iuiqy.ib.UserRule");
         requestBuilder.add("channelId", ChannelIdConfig.getValue());
         requestBuilder.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)).subscribe(new DefaultObserver<PolicyInfoModel>() {

@@ -118,7 +118,7 @@ public final class WriteActivity extends AdActivity {
                     loadChapters();
                     dialog.dismiss();
                 } else {
-                    Toast toast = Toast.makeText(WriteActivity.this, "请填入章节名称", 0);
+                    Toast toast = Toast.makeText(WriteActivity.this, "请填入章节名称", Toast.LENGTH_SHORT);
                     toast.show();
                 }
 

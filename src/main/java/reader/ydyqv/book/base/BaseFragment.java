@@ -14,6 +14,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
+import reader.ydyqv.book.util.PermissionHelper;
+
 /**
  * Base for fragments: inflates the layout, binds views, runs initViews, and calls onFirstShow once
  * per instance.
@@ -87,7 +89,7 @@ public abstract class BaseFragment extends QMUIFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1025 reaches onSystemPermissionBack; other results are not handled
         // here.
-        if (requestCode == 1025) {
+        if (requestCode == PermissionHelper.REQUEST_CODE) {
             onSystemPermissionBack();
         }
     }

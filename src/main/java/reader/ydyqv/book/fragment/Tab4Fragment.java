@@ -50,7 +50,6 @@ public class Tab4Fragment extends AdFragment {
         pickMediaLauncher = registerForActivityResult(new PickMediaContract(), new ActivityResultCallback<PickMediaResult>() {
             @Override
             public void onActivityResult(PickMediaResult result) {
-                result.isPicked();
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.melrirel.iuiqy.ib.activty;
 
+import android.Manifest;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -120,7 +121,7 @@ public class WriteActivity1 extends AdActivity {
                         options.setRequestCode(1);
                         pickImageLauncher.launch(options);
                     }
-                }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
             }
         });
 
