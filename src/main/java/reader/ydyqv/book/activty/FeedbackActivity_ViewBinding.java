@@ -16,8 +16,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         feedbackActivity.etContent = Utils.findRequiredViewAsType(view, R.id.etContent, "field 'etContent'", EditText.class);
         Utils.findRequiredView(view, R.id.btnSubmit, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                feedbackActivity.onViewClick(view2);
+            public void doClick(View v) {
+                feedbackActivity.onViewClick(v);
             }
         });
     }

@@ -72,7 +72,7 @@ public class PrivacyActivity extends BaseActivity {
             topBar.setTitle("用户协议");
             loadUserAgreement();
         }
-        topBar.addLeftBackImageButton().setOnClickListener((v) -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
     private void loadPrivacyPolicy() {
