@@ -5,7 +5,6 @@ package com.nurmemet.readbook;
 
 import android.content.Context;
 
-
 public abstract class BookLoader {
 
     private final Context context;
